@@ -1,0 +1,4 @@
+package com.nortario.alumnialliances.Retrofit.pojoClasses.AttendingEvents;
+
+public class AttendingEvents{
+}

@@ -1,0 +1,4 @@
+package com.nortario.alumnialliances.Retrofit.pojoClasses.BusinessAdsCountPojo;
+
+public class BusinessAdsCount{
+}

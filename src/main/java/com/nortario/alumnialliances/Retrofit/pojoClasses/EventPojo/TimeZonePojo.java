@@ -1,0 +1,4 @@
+package com.nortario.alumnialliances.Retrofit.pojoClasses.EventPojo;
+
+public class TimeZonePojo{
+}

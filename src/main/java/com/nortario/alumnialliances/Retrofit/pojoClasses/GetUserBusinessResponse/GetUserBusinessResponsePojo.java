@@ -1,0 +1,4 @@
+package com.nortario.alumnialliances.Retrofit.pojoClasses.GetUserBusinessResponse;
+
+public class GetUserBusinessResponsePojo{
+}

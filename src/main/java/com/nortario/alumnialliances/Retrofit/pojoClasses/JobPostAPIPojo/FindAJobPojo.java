@@ -1,0 +1,4 @@
+package com.nortario.alumnialliances.Retrofit.pojoClasses.JobPostAPIPojo;
+
+public class FindAJobPojo{
+}

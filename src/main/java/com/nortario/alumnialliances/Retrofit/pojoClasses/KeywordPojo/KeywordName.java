@@ -1,0 +1,4 @@
+package com.nortario.alumnialliances.Retrofit.pojoClasses.KeywordPojo;
+
+public class KeywordName{
+}

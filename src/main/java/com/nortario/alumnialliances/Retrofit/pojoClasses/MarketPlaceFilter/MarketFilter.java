@@ -1,0 +1,4 @@
+package com.nortario.alumnialliances.Retrofit.pojoClasses.MarketPlaceFilter;
+
+public class MarketFilter{
+}

@@ -1,0 +1,4 @@
+package com.nortario.alumnialliances.Retrofit.pojoClasses.MarketPlacePostPojos;
+
+public class TypePostPojo{
+}

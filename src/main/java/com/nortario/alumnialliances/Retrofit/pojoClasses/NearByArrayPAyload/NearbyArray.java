@@ -1,0 +1,4 @@
+package com.nortario.alumnialliances.Retrofit.pojoClasses.NearByArrayPAyload;
+
+public class NearbyArray{
+}

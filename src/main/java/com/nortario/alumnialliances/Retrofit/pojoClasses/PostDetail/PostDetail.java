@@ -1,0 +1,4 @@
+package com.nortario.alumnialliances.Retrofit.pojoClasses.PostDetail;
+
+public class PostDetail{
+}

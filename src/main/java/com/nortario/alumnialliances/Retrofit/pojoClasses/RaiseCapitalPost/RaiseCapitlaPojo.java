@@ -1,0 +1,4 @@
+package com.nortario.alumnialliances.Retrofit.pojoClasses.RaiseCapitalPost;
+
+public class RaiseCapitlaPojo{
+}

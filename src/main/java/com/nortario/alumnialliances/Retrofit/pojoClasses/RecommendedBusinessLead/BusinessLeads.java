@@ -1,0 +1,4 @@
+package com.nortario.alumnialliances.Retrofit.pojoClasses.RecommendedBusinessLead;
+
+public class BusinessLeads{
+}

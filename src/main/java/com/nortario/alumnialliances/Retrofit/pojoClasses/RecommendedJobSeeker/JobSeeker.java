@@ -1,0 +1,4 @@
+package com.nortario.alumnialliances.Retrofit.pojoClasses.RecommendedJobSeeker;
+
+public class JobSeeker{
+}

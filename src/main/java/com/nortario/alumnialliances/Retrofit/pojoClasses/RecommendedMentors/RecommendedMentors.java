@@ -1,0 +1,4 @@
+package com.nortario.alumnialliances.Retrofit.pojoClasses.RecommendedMentors;
+
+public class RecommendedMentors{
+}

@@ -1,0 +1,4 @@
+package com.nortario.alumnialliances.Retrofit.pojoClasses.SearchJobSeekerPojo;
+
+public class JobSeekerSearch{
+}

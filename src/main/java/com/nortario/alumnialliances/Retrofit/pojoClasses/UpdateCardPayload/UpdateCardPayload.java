@@ -1,0 +1,4 @@
+package com.nortario.alumnialliances.Retrofit.pojoClasses.UpdateCardPayload;
+
+public class UpdateCardPayload{
+}

@@ -1,0 +1,22 @@
+package com.nortario.alumnialliances.app;
+
+import android.app.Application;
+import android.content.Context;
+
+public class AA_App extends Application {
+
+    private static Context context;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        context = getApplicationContext();
+    }
+
+    /**
+     * The application context, for code that has none of its own (preferences, services).
+     */
+    public static Context getContext() {
+        return context;
+    }
+}

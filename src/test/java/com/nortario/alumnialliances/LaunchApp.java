@@ -17,8 +17,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The run example (not a test): starts the app under Robolectric, prints the texts on its first
- * screen and draws it into target/screen.png. Run it with mvn -B test -Dtest=LaunchApp.
+ * The run example (not a test): starts the backend stand-in (aa.base_url points at it), then the
+ * app under Robolectric, prints the texts on its first screen and draws it into target/screen.png.
+ * Run it with mvn -B test -Dtest=LaunchApp.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -26,6 +27,7 @@ public class LaunchApp {
 
     @Test
     public void launch() throws Exception {
+        System.out.println("Backend stand-in at " + TestBackend.start().url());
         LandingBeforeLogin activity = Robolectric.buildActivity(LandingBeforeLogin.class).setup().get();
         View root = activity.getWindow().getDecorView();
         System.out.println("Screen: " + activity.getClass().getSimpleName());

@@ -86,6 +86,7 @@ public class BackendServer {
         }
         FileRoutes.register(this);
         UserRoutes.register(this);
+        DeviceRoutes.register(this);
         server.start();
     }
 

@@ -151,9 +151,8 @@ public class FirebaseMessageService extends FirebaseMessagingService {
                         // be null, which the next check guards.
                         notificationType = remoteMessage.getData().get("notificationType");
 
-                        // Any type value passes the second part of this condition, because no
-                        // string equals both "42" and "43". Only the null check actually filters.
-                        if (this.notificationType != null && (!notificationType.equalsIgnoreCase("42") || !notificationType.equalsIgnoreCase("43"))) {
+                        // Types 42 and 43 are left out.
+                        if (this.notificationType != null && (!notificationType.equalsIgnoreCase("42") && !notificationType.equalsIgnoreCase("43"))) {
                             if (!NotificationUtils.isAppIsInBackground(getApplicationContext())) {
 
                                 // In the foreground, type "1" goes out as
@@ -339,13 +338,12 @@ public class FirebaseMessageService extends FirebaseMessagingService {
         Notification myNotification = null;
 
         if (data != null) {
-            // The title and body are read from the "gcm.notification.*" keys of the data map, not
-            // from getNotification(). They are null if those keys are absent. The builder takes no
-            // channel id.
+            // The title and body come from the notification part; getData() leaves out the
+            // "gcm.notification.*" keys. The builder takes no channel id.
             myNotification = new NotificationCompat.Builder(this)
                     .setSmallIcon(R.mipmap.ic_launcher)
-                    .setContentTitle(data.get("gcm.notification.title"))
-                    .setContentText(data.get("gcm.notification.body"))
+                    .setContentTitle(remoteMessage.getNotification().getTitle())
+                    .setContentText(remoteMessage.getNotification().getBody())
                     .setAutoCancel(true)
                     .setLights(Color.BLUE, 1, 1)
                     .setSound(defaultSoundUri)

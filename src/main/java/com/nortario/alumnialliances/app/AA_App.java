@@ -3,6 +3,8 @@ package com.nortario.alumnialliances.app;
 import android.app.Application;
 import android.content.Context;
 
+import com.facebook.FacebookSdk;
+
 public class AA_App extends Application {
 
     private static Context context;
@@ -11,6 +13,7 @@ public class AA_App extends Application {
     public void onCreate() {
         super.onCreate();
         context = getApplicationContext();
+        FacebookSdk.sdkInitialize(getApplicationContext());
     }
 
     /**

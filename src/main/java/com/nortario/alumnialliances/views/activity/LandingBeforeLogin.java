@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import com.nortario.alumnialliances.R;
 import com.nortario.alumnialliances.views.fragments.BaseFragment;
+import com.nortario.alumnialliances.views.fragments.loginAndSignUp.LandingFragment;
 
 /**
  * The launcher: hosts the screens shown before sign-in in R.id.container.
@@ -18,6 +19,11 @@ public class LandingBeforeLogin extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_landing_before_login);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.container, new LandingFragment(), LandingFragment.class.getSimpleName())
+                    .commit();
+        }
     }
 
     /**

@@ -1,0 +1,7 @@
+package com.nortario.alumnialliances.views.activity;
+
+/**
+ * The Apple sign-in page.
+ */
+public class WebDummyAct extends BaseActivity {
+}

@@ -3,6 +3,7 @@ package com.nortario.alumnialliances.app;
 import android.app.Application;
 import android.content.Context;
 
+import com.facebook.FacebookSdk;
 import com.google.firebase.FirebaseApp;
 
 public class AA_App extends Application {
@@ -13,6 +14,7 @@ public class AA_App extends Application {
     public void onCreate() {
         super.onCreate();
         context = getApplicationContext();
+        FacebookSdk.sdkInitialize(getApplicationContext());
         FirebaseApp.initializeApp(this);
     }
 

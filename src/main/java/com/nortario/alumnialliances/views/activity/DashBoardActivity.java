@@ -1,6 +1,8 @@
 package com.nortario.alumnialliances.views.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -26,5 +28,11 @@ public class DashBoardActivity extends BaseActivity {
                 .load(getIntent().getStringExtra("url"))
                 .apply(new RequestOptions().placeholder(R.drawable.defaultprofile_pic).error(R.drawable.defaultprofile_pic))
                 .into(profileImage);
+        profileImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(DashBoardActivity.this, ProfileActivity.class));
+            }
+        });
     }
 }

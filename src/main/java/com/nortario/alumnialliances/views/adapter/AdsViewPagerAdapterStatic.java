@@ -1,0 +1,56 @@
+package com.nortario.alumnialliances.views.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.viewpager.widget.PagerAdapter;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.nortario.alumnialliances.R;
+import com.nortario.alumnialliances.Retrofit.pojoClasses.GetUserBusinessResponse.MediasItem;
+
+import java.util.ArrayList;
+
+/**
+ * One page per business ad image.
+ */
+public class AdsViewPagerAdapterStatic extends PagerAdapter {
+    Context context;
+    ArrayList<MediasItem> mediasItems;
+
+    public AdsViewPagerAdapterStatic(Context context, ArrayList<MediasItem> mediasItems) {
+        this.context = context;
+        this.mediasItems = mediasItems;
+    }
+
+    @Override
+    public int getCount() {
+        return mediasItems.size();
+    }
+
+    @Override
+    public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+        return view == object;
+    }
+
+    @NonNull
+    @Override
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
+        ImageView adImage = (ImageView) LayoutInflater.from(context).inflate(R.layout.ads_pager_item, container, false);
+        Glide.with(context).load(mediasItems.get(position).getUrl())
+                .apply(new RequestOptions().placeholder(R.drawable.ad_placeholder).error(R.drawable.ad_placeholder))
+                .into(adImage);
+        container.addView(adImage);
+        return adImage;
+    }
+
+    @Override
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        container.removeView((View) object);
+    }
+}

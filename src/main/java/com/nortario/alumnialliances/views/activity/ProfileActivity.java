@@ -559,11 +559,6 @@ public class ProfileActivity extends BaseActivity implements ButtonPannelAdapter
                 handler1.postDelayed(this, PERIOD_MS);
             }
         };
-        // This runs while profile is still null, because getUserProfile has not returned yet.
-        // acceptInvitation dereferences profile as soon as the network is available.
-        if (AppConstant.IsAcceptButtonClickInviteDeepLInk) {
-            acceptInvitation(profile);
-        }
         profilephoto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -791,14 +786,14 @@ public class ProfileActivity extends BaseActivity implements ButtonPannelAdapter
     public void cancleRequest(Profile profile) {
         if (AppConstant.isNetworkAvail(ProfileActivity.this)) {
             loading.setVisibility(View.VISIBLE);
-            // Touch is blocked while the request runs. Only getUserProfile clears this flag, so
-            // after this call the screen stays untouchable until a profile load finishes.
+            // Touch is blocked while the request runs; its answer or failure clears the flag.
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             Call<Boolean> changestatus = RetrofitInitialization.getAAService().updateFriendShip(PreferenceManger.getStringValue("access_token"), profile.getId(), "New");
             changestatus.enqueue(new Callback<Boolean>() {
                 @Override
                 public void onResponse(Call<Boolean> call, Response<Boolean> response) {
                     loading.setVisibility(View.GONE);
+                    getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                     if (response.isSuccessful() && response.code() == 200) {
                         CustomToast customToast = new CustomToast(ProfileActivity.this);
                         customToast.alert("Your request to connect with " + profile.getFullName() + " is cancelled.");
@@ -810,6 +805,7 @@ public class ProfileActivity extends BaseActivity implements ButtonPannelAdapter
                 @Override
                 public void onFailure(Call<Boolean> call, Throwable t) {
                     loading.setVisibility(View.GONE);
+                    getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                     Log.e("Error :: ", "Unable to change the status");
                 }
             });
@@ -832,6 +828,7 @@ public class ProfileActivity extends BaseActivity implements ButtonPannelAdapter
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
                     loading.setVisibility(View.GONE);
+                    getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                     if (response.isSuccessful() && response.code() == 200) {
                         CustomToast customToast = new CustomToast(ProfileActivity.this);
                         customToast.alert("Your connection request to " + profile.getFullName() + " has been sent successfully.");
@@ -843,6 +840,7 @@ public class ProfileActivity extends BaseActivity implements ButtonPannelAdapter
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
                     loading.setVisibility(View.GONE);
+                    getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                     Log.e("Error connectAlumni: ", t.getLocalizedMessage());
                 }
             });
@@ -860,13 +858,13 @@ public class ProfileActivity extends BaseActivity implements ButtonPannelAdapter
             unfollow.enqueue(new Callback<Boolean>() {
                 @Override
                 public void onResponse(Call<Boolean> call, Response<Boolean> response) {
+                    getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                     if (response.isSuccessful() && response.code() == 200) {
                         loading.setVisibility(View.GONE);
                         CustomToast customToast = new CustomToast(ProfileActivity.this);
                         customToast.alert("You would no more be following " + profile.getFullName());
-                        // The unfollow button's label is changed here, but its visibility is not.
-                        // Its later behaviour still calls unfollow, whatever the label says.
-                        ProfileActivity.this.unfollow.setText("Follow");
+                        // The status shows the follow button (and the panel) again.
+                        getInfluencerStatus();
                         Log.e("unfollow influencer  ", "unfollow success");
                     } else {
                         loading.setVisibility(View.GONE);
@@ -876,6 +874,7 @@ public class ProfileActivity extends BaseActivity implements ButtonPannelAdapter
                 @Override
                 public void onFailure(Call<Boolean> call, Throwable t) {
                     loading.setVisibility(View.GONE);
+                    getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 }
             });
         } else {
@@ -892,10 +891,11 @@ public class ProfileActivity extends BaseActivity implements ButtonPannelAdapter
             follow.enqueue(new Callback<Boolean>() {
                 @Override
                 public void onResponse(Call<Boolean> call, Response<Boolean> response) {
+                    getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                     if (response.isSuccessful() && response.code() == 200) {
                         CustomToast customToast = new CustomToast(ProfileActivity.this);
                         customToast.alert("You are now following " + profile.getFullName());
-                        ProfileActivity.this.follow.setText("UnFollow");
+                        getInfluencerStatus();
                         loading.setVisibility(View.GONE);
                         Log.e("follow influencer  ", "follow success");
                     } else {
@@ -906,6 +906,7 @@ public class ProfileActivity extends BaseActivity implements ButtonPannelAdapter
                 @Override
                 public void onFailure(Call<Boolean> call, Throwable t) {
                     loading.setVisibility(View.GONE);
+                    getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 }
             });
         } else {
@@ -949,6 +950,12 @@ public class ProfileActivity extends BaseActivity implements ButtonPannelAdapter
                             profile = response.body();
                             if (profile != null) {
                                 setupDataOnUI(profile);
+                            }
+                            // The invitation of a deep link is accepted once, when the profile has
+                            // loaded.
+                            if (AppConstant.IsAcceptButtonClickInviteDeepLInk) {
+                                AppConstant.IsAcceptButtonClickInviteDeepLInk = false;
+                                acceptInvitation(profile);
                             }
                             loading.setVisibility(View.GONE);
                             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
@@ -2023,6 +2030,10 @@ public class ProfileActivity extends BaseActivity implements ButtonPannelAdapter
                 dialog.dismiss();
                 if (response.code() == 200) {
                     checkedBlockedStatus = true;
+                    // The panel's buttons take the block state when built, so they are built again.
+                    if (buttonPannelAdapter != null) {
+                        setButtonRecyclerviewData();
+                    }
                 }
             }
 
@@ -2046,6 +2057,9 @@ public class ProfileActivity extends BaseActivity implements ButtonPannelAdapter
                 dialog.dismiss();
                 if (response.code() == 200) {
                     checkedBlockedStatus = false;
+                    if (buttonPannelAdapter != null) {
+                        setButtonRecyclerviewData();
+                    }
 
                 }
             }

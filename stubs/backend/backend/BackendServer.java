@@ -87,6 +87,7 @@ public class BackendServer {
         FileRoutes.register(this);
         UserRoutes.register(this);
         DeviceRoutes.register(this);
+        ProfileRoutes.register(this);
         server.start();
     }
 

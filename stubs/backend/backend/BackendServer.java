@@ -86,6 +86,7 @@ public class BackendServer {
         }
         FileRoutes.register(this);
         UserRoutes.register(this);
+        AccountRoutes.register(this);
         server.start();
     }
 
@@ -208,7 +209,7 @@ public class BackendServer {
             if (route.method.equalsIgnoreCase(exchange.getRequestMethod()) && matcher.matches()) {
                 List<String> params = new ArrayList<>();
                 for (int i = 1; i <= matcher.groupCount(); i++) {
-                    params.add(URLDecoder.decode(matcher.group(i), "UTF-8"));
+                    params.add(URLDecoder.decode(matcher.group(i).replace("+", "%2B"), "UTF-8"));
                 }
                 return route.handler.handle(new Request(this, exchange, params));
             }

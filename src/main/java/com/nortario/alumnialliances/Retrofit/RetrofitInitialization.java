@@ -1,6 +1,11 @@
 package com.nortario.alumnialliances.Retrofit;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.nortario.alumnialliances.utils.AppConstant;
+
+import java.util.concurrent.Executor;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -32,9 +37,20 @@ public class RetrofitInitialization {
         return aaServiceAds;
     }
 
+    /**
+     * Answers are handed to the main thread, as Retrofit does on a device, also where it does not
+     * detect Android (under Robolectric).
+     */
     private static AA_Services create(String baseUrl) {
+        final Handler mainThread = new Handler(Looper.getMainLooper());
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
+                .callbackExecutor(new Executor() {
+                    @Override
+                    public void execute(Runnable command) {
+                        mainThread.post(command);
+                    }
+                })
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();

@@ -45,6 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class SignInScreensTest {
 
+    private Launcher app;
     private LandingBeforeLogin activity;
 
     @BeforeClass
@@ -54,78 +55,57 @@ public class SignInScreensTest {
 
     @Before
     public void launch() {
-        activity = Robolectric.buildActivity(LandingBeforeLogin.class).setup().get();
-    }
-
-    private Fragment shown() {
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity.getSupportFragmentManager().findFragmentById(R.id.container);
-    }
-
-    private void tap(int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private void type(int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
-    }
-
-    private CharSequence error(int id) {
-        return ((TextInputLayout) activity.findViewById(id)).getError();
-    }
-
-    private String string(int id) {
-        return activity.getString(id);
+        app = new Launcher();
+        activity = app.activity;
     }
 
     @Test
     public void landingOpensSignInAndRegisterAndBackReturnsToIt() {
-        assertTrue(shown() instanceof LandingFragment);
-        tap(R.id.signIn);
-        assertTrue(shown() instanceof SignInFragment);
-        tap(R.id.registerNow);
-        assertTrue(shown() instanceof RegisterFragment);
-        tap(R.id.signIn);
-        assertTrue(shown() instanceof SignInFragment);
+        assertTrue(app.shown() instanceof LandingFragment);
+        app.tap(R.id.signIn);
+        assertTrue(app.shown() instanceof SignInFragment);
+        app.tap(R.id.registerNow);
+        assertTrue(app.shown() instanceof RegisterFragment);
+        app.tap(R.id.signIn);
+        assertTrue(app.shown() instanceof SignInFragment);
         activity.onBackPressed();
-        assertTrue(shown() instanceof LandingFragment);
-        tap(R.id.register);
-        assertTrue(shown() instanceof RegisterFragment);
+        assertTrue(app.shown() instanceof LandingFragment);
+        app.tap(R.id.register);
+        assertTrue(app.shown() instanceof RegisterFragment);
         activity.onBackPressed();
-        assertTrue(shown() instanceof LandingFragment);
+        assertTrue(app.shown() instanceof LandingFragment);
     }
 
     @Test
     public void signInFormShowsItsErrorsAndTypingClearsThem() {
-        tap(R.id.signIn);
-        tap(R.id.signIn);
-        assertEquals(string(R.string.valid_email), error(R.id.email));
-        assertEquals(string(R.string.empty_password), error(R.id.password));
-        type(R.id.etEmail, "ann@alumni");
-        assertNull(error(R.id.email));
-        tap(R.id.signIn);
-        assertEquals(string(R.string.valid_email), error(R.id.email));
-        type(R.id.etEmail, "ann@alumni.org");
-        type(R.id.etPassword, "");
-        tap(R.id.signIn);
-        assertNull(error(R.id.email));
-        assertEquals(string(R.string.empty_password), error(R.id.password));
-        type(R.id.etPassword, "x");
-        assertNull(error(R.id.password));
+        app.tap(R.id.signIn);
+        app.tap(R.id.signIn);
+        assertEquals(app.string(R.string.valid_email), app.error(R.id.email));
+        assertEquals(app.string(R.string.empty_password), app.error(R.id.password));
+        app.type(R.id.etEmail, "ann@alumni");
+        assertNull(app.error(R.id.email));
+        app.tap(R.id.signIn);
+        assertEquals(app.string(R.string.valid_email), app.error(R.id.email));
+        app.type(R.id.etEmail, "ann@alumni.org");
+        app.type(R.id.etPassword, "");
+        app.tap(R.id.signIn);
+        assertNull(app.error(R.id.email));
+        assertEquals(app.string(R.string.empty_password), app.error(R.id.password));
+        app.type(R.id.etPassword, "x");
+        assertNull(app.error(R.id.password));
     }
 
     @Test
     public void forgotAndResetPasswordDialogsRefuseWhatTheyCannotSend() {
         AppConstant.isForgotPass_Deeplink = true;
-        tap(R.id.signIn);
+        app.tap(R.id.signIn);
         assertFalse(AppConstant.isForgotPass_Deeplink);
         Dialog reset = ShadowDialog.getLatestDialog();
         assertEquals(" Please enter the password", dialogError(reset, ""));
         assertEquals(" Password must be of 6 or more characters", dialogError(reset, "12345"));
         reset.findViewById(R.id.cancel_btn).performClick();
 
-        tap(R.id.forgotPassword);
+        app.tap(R.id.forgotPassword);
         Dialog forgot = ShadowDialog.getLatestDialog();
         assertTrue(forgot != reset && forgot.isShowing());
         assertEquals(" Please enter your email", dialogError(forgot, ""));
@@ -141,32 +121,32 @@ public class SignInScreensTest {
 
     @Test
     public void registerFormShowsItsErrorsAndFiltersThePassword() {
-        tap(R.id.register);
-        tap(R.id.register);
-        assertEquals(string(R.string.first_name_empty), error(R.id.fName));
-        assertEquals(string(R.string.lastName_empty), error(R.id.lName));
-        assertEquals(string(R.string.valid_email), error(R.id.email));
-        assertEquals(string(R.string.empty_password), error(R.id.password));
+        app.tap(R.id.register);
+        app.tap(R.id.register);
+        assertEquals(app.string(R.string.first_name_empty), app.error(R.id.fName));
+        assertEquals(app.string(R.string.lastName_empty), app.error(R.id.lName));
+        assertEquals(app.string(R.string.valid_email), app.error(R.id.email));
+        assertEquals(app.string(R.string.empty_password), app.error(R.id.password));
 
-        type(R.id.etLastName, "Lee");
-        type(R.id.etEmail, "ann@alumni.org");
-        type(R.id.etPassword, "secret1");
-        tap(R.id.register);
-        assertEquals(string(R.string.first_name_empty), error(R.id.fName));
-        assertNull(error(R.id.lName));
-        type(R.id.etFirstName, "Ann");
-        type(R.id.etLastName, "");
-        tap(R.id.register);
-        assertEquals(string(R.string.lastName_empty), error(R.id.lName));
-        type(R.id.etLastName, "Lee");
-        type(R.id.etEmail, "ann@alumni");
-        tap(R.id.register);
-        assertEquals(string(R.string.valid_email), error(R.id.email));
-        type(R.id.etEmail, "ann@alumni.org");
-        type(R.id.etPassword, "12345");
-        tap(R.id.register);
-        assertEquals(string(R.string.empty_password), error(R.id.password));
-        assertTrue(shown() instanceof RegisterFragment);
+        app.type(R.id.etLastName, "Lee");
+        app.type(R.id.etEmail, "ann@alumni.org");
+        app.type(R.id.etPassword, "secret1");
+        app.tap(R.id.register);
+        assertEquals(app.string(R.string.first_name_empty), app.error(R.id.fName));
+        assertNull(app.error(R.id.lName));
+        app.type(R.id.etFirstName, "Ann");
+        app.type(R.id.etLastName, "");
+        app.tap(R.id.register);
+        assertEquals(app.string(R.string.lastName_empty), app.error(R.id.lName));
+        app.type(R.id.etLastName, "Lee");
+        app.type(R.id.etEmail, "ann@alumni");
+        app.tap(R.id.register);
+        assertEquals(app.string(R.string.valid_email), app.error(R.id.email));
+        app.type(R.id.etEmail, "ann@alumni.org");
+        app.type(R.id.etPassword, "12345");
+        app.tap(R.id.register);
+        assertEquals(app.string(R.string.empty_password), app.error(R.id.password));
+        assertTrue(app.shown() instanceof RegisterFragment);
 
         EditText password = activity.findViewById(R.id.etPassword);
         password.setText("");
@@ -178,12 +158,12 @@ public class SignInScreensTest {
 
     @Test
     public void termsAndPrivacyOpenTheSitePages() {
-        tap(R.id.register);
-        tap(R.id.termofuse);
+        app.tap(R.id.register);
+        app.tap(R.id.termofuse);
         Intent terms = shadowOf(activity).getNextStartedActivity();
         assertEquals(FaqWeb.class.getName(), terms.getComponent().getClassName());
         assertEquals("/terms-conditions", terms.getStringExtra("web_url"));
-        tap(R.id.privacypolicy);
+        app.tap(R.id.privacypolicy);
         Intent privacy = shadowOf(activity).getNextStartedActivity();
         assertEquals("/privacy-policy", privacy.getStringExtra("web_url"));
 
@@ -198,39 +178,36 @@ public class SignInScreensTest {
         signUp.setEmail("ann@alumni.org");
         signUp.setPassword("secret1");
         PreferenceManger.putObject(AppConstant.SIGNUP_DATA, signUp);
-        tap(R.id.signIn);
-        type(R.id.etEmail, "ann@alumni.org");
-        type(R.id.etPassword, "secret1");
-        tap(R.id.signIn);
-        assertTrue(shown() instanceof VerifyUSCAlumniFragment);
+        app.signIn("ann@alumni.org", "secret1");
+        assertTrue(app.shown() instanceof VerifyUSCAlumniFragment);
 
         int[][] hints = {{R.id.btnFBHint, R.string.fb_url}, {R.id.btnLinkedin, R.string.li_url}, {R.id.btnIDUrl, R.string.usc_photo}};
         for (int[] hint : hints) {
-            tap(hint[0]);
+            app.tap(hint[0]);
             Dialog dialog = ShadowDialog.getLatestDialog();
-            assertEquals(string(hint[1]), ((TextView) dialog.findViewById(R.id.hintTitle)).getText().toString());
+            assertEquals(app.string(hint[1]), ((TextView) dialog.findViewById(R.id.hintTitle)).getText().toString());
             dialog.findViewById(R.id.hintClose).performClick();
             assertFalse(dialog.isShowing());
         }
 
-        type(R.id.etFBUrl, "example.com/ann");
-        tap(R.id.submit);
+        app.type(R.id.etFBUrl, "example.com/ann");
+        app.tap(R.id.submit);
         assertEquals("Please enter valid Facebook URL", ShadowToast.getTextOfLatestToast());
-        type(R.id.etFBUrl, "");
-        type(R.id.etLinkedin, "example.com/ann");
-        tap(R.id.submit);
+        app.type(R.id.etFBUrl, "");
+        app.type(R.id.etLinkedin, "example.com/ann");
+        app.tap(R.id.submit);
         assertEquals("Please enter valid Linkedin URL", ShadowToast.getTextOfLatestToast());
-        type(R.id.etLinkedin, "");
-        tap(R.id.submit);
-        assertEquals(string(R.string.usc_validation), ShadowToast.getTextOfLatestToast());
-        assertTrue(shown() instanceof VerifyUSCAlumniFragment);
+        app.type(R.id.etLinkedin, "");
+        app.tap(R.id.submit);
+        assertEquals(app.string(R.string.usc_validation), ShadowToast.getTextOfLatestToast());
+        assertTrue(app.shown() instanceof VerifyUSCAlumniFragment);
     }
 
     @Test
     public void changeEnvironmentShowsAndRecordsTheChoice() {
-        tap(R.id.signIn);
+        app.tap(R.id.signIn);
         PreferenceManger.putString(AppConstant.Current_ENVIRONMENT, "beta");
-        ((SignInFragment) shown()).showDialog(activity);
+        ((SignInFragment) app.shown()).showDialog(activity);
         assertEquals("Current environment is  : beta", ShadowToast.getTextOfLatestToast());
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.staging).performClick();
@@ -243,20 +220,14 @@ public class SignInScreensTest {
     public void offlineSignInAndRegisterShowTheConnectionMessageOnly() {
         ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setDefaultNetworkActive(false);
-        tap(R.id.signIn);
-        type(R.id.etEmail, "ann@alumni.org");
-        type(R.id.etPassword, "secret1");
-        tap(R.id.signIn);
-        assertEquals(string(R.string.connection_check), ShadowToast.getTextOfLatestToast());
-        tap(R.id.registerNow);
-        type(R.id.etFirstName, "Ann");
-        type(R.id.etLastName, "Lee");
-        type(R.id.etEmail, "ann@alumni.org");
-        type(R.id.etPassword, "secret1");
+        app.signIn("ann@alumni.org", "secret1");
+        assertEquals(app.string(R.string.connection_check), ShadowToast.getTextOfLatestToast());
+        assertTrue(app.shown() instanceof SignInFragment);
+        activity.onBackPressed();
         ShadowToast.reset();
-        tap(R.id.register);
-        assertEquals(string(R.string.connection_check), ShadowToast.getTextOfLatestToast());
-        assertTrue(shown() instanceof RegisterFragment);
+        app.register("Ann", "Lee", "ann@alumni.org", "secret1");
+        assertEquals(app.string(R.string.connection_check), ShadowToast.getTextOfLatestToast());
+        assertTrue(app.shown() instanceof RegisterFragment);
         assertNull(ShadowDialog.getLatestDialog());
     }
 }

@@ -1202,7 +1202,7 @@ public class SignInFragment extends BaseFragment implements View.OnClickListener
                 if (add_note_et.getText().toString().isEmpty()) {
                     text_note.setError(" Please enter your email");
                 }
-                else if(!add_note_et.getText().toString().trim().matches( "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+")){
+                else if(!add_note_et.getText().toString().trim().matches( "[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,4}")){
 
                     text_note.setError(" Please enter valid email");
 

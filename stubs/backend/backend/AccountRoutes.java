@@ -2,16 +2,22 @@ package backend;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The account endpoints of the sign-in and sign-up screens: sign-in with email and password,
  * forgotten and reset password, the checks of the register screen (taken email, predefined
  * alumni of the seed's "predefinedEmails"), registration and the basic profile of the sign-up
- * steps.
+ * steps; and the accounts of the sign-in providers (LinkedIn, Google, Facebook, Apple): whether
+ * one is registered, its registration and its token.
  */
 class AccountRoutes {
 
@@ -99,6 +105,82 @@ class AccountRoutes {
             saveBasicProfile(user, json, predefined);
             return BackendServer.Reply.json(true);
         });
+
+        // The provider's user id of each provider access token seen, which the real server asks
+        // the provider for: from the seed's "externalTokens" and from registrations.
+        Map<String, String> externalTokens = new ConcurrentHashMap<>();
+        if (server.seed.has("externalTokens")) {
+            for (JsonElement element : server.seed.getAsJsonArray("externalTokens")) {
+                JsonObject token = element.getAsJsonObject();
+                externalTokens.put(token.get("provider").getAsString() + " " + token.get("accessToken").getAsString(),
+                        token.get("providerKey").getAsString());
+            }
+        }
+
+        server.route("POST", "/api/Account/verify-external-user-registration", request -> {
+            JsonObject json = request.json();
+            return BackendServer.Reply.json(externalUser(server, request.field(json, "loginProvider"), request.field(json, "providerKey")) != null);
+        });
+
+        // Without an email the app sends the member's name: the account gets a placeholder
+        // address (and a placeholder first name without one), which the register screen blanks.
+        server.route("POST", "/api/Account/register-external", request -> {
+            JsonObject json = request.json();
+            String provider = request.field(json, "provider");
+            String providerKey = request.field(json, "playerid").isEmpty() ? request.field(json, "uniqueUserIdentifier") : request.field(json, "playerid");
+            if (providerKey.isEmpty() || externalUser(server, provider, providerKey) != null) {
+                throw new BackendServer.HttpError(400, "This account is already registered.");
+            }
+            String email = request.field(json, "email");
+            JsonObject profile = new JsonObject();
+            profile.addProperty("provider", provider);
+            profile.addProperty("providerKey", providerKey);
+            profile.addProperty("email", email.contains("@") ? email : providerKey + "@defaultemail.com");
+            profile.addProperty("isEmailVerify", email.contains("@"));
+            profile.addProperty("firstName", request.field(json, "firstName").isEmpty() ? "AADummyFirstName" : request.field(json, "firstName"));
+            profile.addProperty("lastName", request.field(json, "lastName"));
+            profile.addProperty("signUpStage", 0);
+            User user = server.addUser(profile);
+            user.deviceId = request.field(json, "deviceId");
+            externalTokens.put(provider + " " + request.field(json, "externalAccessToken"), providerKey);
+            return BackendServer.Reply.text(server.tokenFor(user));
+        });
+
+        server.route("POST", "/api/Account/token", request -> {
+            JsonObject json = request.json();
+            String provider = request.field(json, "provider");
+            String token = request.field(json, "externalAccessToken");
+            String providerKey = externalTokens.get(provider + " " + token);
+            if (providerKey == null && provider.equalsIgnoreCase("Apple")) {
+                providerKey = appleUserId(token);
+            }
+            User user = externalUser(server, provider, providerKey);
+            if (user == null) {
+                throw new BackendServer.HttpError(400, "The external access token is not valid.");
+            }
+            user.deviceId = request.field(json, "deviceId");
+            return BackendServer.Reply.text(server.tokenFor(user));
+        });
+    }
+
+    /** The user registered with this provider and provider user id, or null. */
+    private static User externalUser(BackendServer server, String provider, String providerKey) {
+        for (User user : server.users.values()) {
+            if (provider.equalsIgnoreCase(user.provider) && providerKey != null && providerKey.equals(user.providerKey)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    /** Apple's access token is the id token, a JWT whose subject is the Apple user's id. */
+    private static String appleUserId(String token) {
+        try {
+            String claims = new String(Base64.getUrlDecoder().decode(token.split("\\.")[1]), StandardCharsets.UTF_8);
+            return new JsonParser().parse(claims).getAsJsonObject().get("sub").getAsString();
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 
     /**

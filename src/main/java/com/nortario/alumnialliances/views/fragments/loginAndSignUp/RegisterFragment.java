@@ -1042,7 +1042,7 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
             Log.e(TAG, "display name: " + acct.getDisplayName());
 
             String personName = acct.getDisplayName();
-            String personPhotoUrl = acct.getPhotoUrl().toString();
+            String personPhotoUrl = acct.getPhotoUrl() != null ? acct.getPhotoUrl().toString() : "";
             String email = acct.getEmail();
             String firstname = acct.getGivenName();
             String lastName = acct.getFamilyName();
@@ -1072,7 +1072,7 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
 
     public void afterGoogleLoginSuccess(GoogleSignInAccount acct, String final_access_token) {
         String personName = acct.getDisplayName();
-        String personPhotoUrl = acct.getPhotoUrl().toString();
+        String personPhotoUrl = acct.getPhotoUrl() != null ? acct.getPhotoUrl().toString() : "";
         String email = acct.getEmail();
         String firstname = acct.getGivenName();
         String lastName = acct.getFamilyName();

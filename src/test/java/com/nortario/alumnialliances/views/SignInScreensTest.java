@@ -74,6 +74,8 @@ public class SignInScreensTest {
         assertTrue(app.shown() instanceof RegisterFragment);
         activity.onBackPressed();
         assertTrue(app.shown() instanceof LandingFragment);
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 
     @Test

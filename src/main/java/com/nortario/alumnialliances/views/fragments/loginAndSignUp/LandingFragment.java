@@ -35,4 +35,13 @@ public class LandingFragment extends BaseFragment implements View.OnClickListene
                 break;
         }
     }
+
+    /**
+     * Back on the first screen closes the app, also when Sign in or Register has put it back on
+     * the back stack.
+     */
+    @Override
+    public void onBackPressed() {
+        requireActivity().finish();
+    }
 }

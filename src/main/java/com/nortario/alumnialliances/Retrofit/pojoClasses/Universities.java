@@ -1,4 +1,9 @@
 package com.nortario.alumnialliances.Retrofit.pojoClasses;
 
-public class Universities{
+import com.nortario.alumnialliances.Retrofit.pojoClasses.UnivList.UnivListResponse;
+
+/**
+ * An entry of the app's list of universities; the premium screen lists them by name.
+ */
+public class Universities extends UnivListResponse{
 }

@@ -246,8 +246,11 @@ public class DashboardPostsAdapter extends RecyclerView.Adapter implements View.
             }
         } else {
             isADSAvailable= false;
-            main_viewHolder = (ContentViewHolder) holder;
-            main_viewHolder.bind(postItem, position);
+            // Without ad media a null item keeps its empty AdViewHolder; only posts are bound.
+            if (getItemViewType(position) == CONTENT_TYPE) {
+                main_viewHolder = (ContentViewHolder) holder;
+                main_viewHolder.bind(postItem, position);
+            }
         }
     }
 
@@ -1376,7 +1379,6 @@ public class DashboardPostsAdapter extends RecyclerView.Adapter implements View.
                     layoutExperience.setVisibility(View.GONE);
                     layoutTypeOfJob.setVisibility(View.GONE);
                     layoutGoals.setVisibility(View.GONE);
-                    externalYoutube.setVisibility(View.GONE);
                     layoutExternalYoutube.setVisibility(View.GONE);
                     postImage.setVisibility(View.GONE);
                     postImage1.setVisibility(View.GONE);

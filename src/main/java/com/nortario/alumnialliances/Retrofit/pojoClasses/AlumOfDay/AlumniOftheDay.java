@@ -1,4 +1,9 @@
 package com.nortario.alumnialliances.Retrofit.pojoClasses.AlumOfDay;
 
-public class AlumniOftheDay{
+import com.nortario.alumnialliances.Retrofit.pojoClasses.GetPremiumFeedback.ApplicationUserDetails;
+
+/**
+ * The featured alum: a user's details, as ApplicationUserDetails reads them.
+ */
+public class AlumniOftheDay extends ApplicationUserDetails{
 }

@@ -9,6 +9,7 @@ import android.text.TextPaint;
 import android.text.TextWatcher;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,12 +26,18 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.afollestad.viewpagerdots.DotsIndicator;
 import com.nortario.alumnialliances.R;
+import com.nortario.alumnialliances.Retrofit.RetrofitInitialization;
+import com.nortario.alumnialliances.Retrofit.pojoClasses.Universities;
 import com.nortario.alumnialliances.Retrofit.pojoClasses.UnivList.UnivListResponse;
 import com.nortario.alumnialliances.customUI.AAEditText;
 import com.nortario.alumnialliances.customUI.AATextView;
 import com.nortario.alumnialliances.views.fragments.BaseFragment;
 
 import java.util.ArrayList;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows either the premium or the non premium view, with a link that opens a searchable university
@@ -73,6 +80,8 @@ public class PremiumFragment extends BaseFragment {
         imageVideoGallery=mView.findViewById(R.id.imageVideoGallery);
 
         dots=mView.findViewById(R.id.dots);
+        adapter = new AdapterPremiumUnivList(getActivity(), univ_list);
+        getUniversities();
         // Exactly one of the two views is visible.
         if(isPremiumUser){
             premium_view.setVisibility( View.VISIBLE );
@@ -104,6 +113,27 @@ public class PremiumFragment extends BaseFragment {
         univ_list_text.setText(spannableString);
         // Without a link movement method the clickable span would not receive taps.
         univ_list_text.setMovementMethod(LinkMovementMethod.getInstance());
+    }
+
+    /**
+     * Fills univ_list with the app's list of universities.
+     */
+    private void getUniversities() {
+        RetrofitInitialization.getAAService().getUniversities().enqueue(new Callback<ArrayList<Universities>>() {
+            @Override
+            public void onResponse(Call<ArrayList<Universities>> call, Response<ArrayList<Universities>> response) {
+                if (response.code() == 200 && response.body() != null) {
+                    univ_list.clear();
+                    univ_list.addAll(response.body());
+                    adapter.notifyDataSetChanged();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ArrayList<Universities>> call, Throwable t) {
+                Log.e("Universities", String.valueOf(t));
+            }
+        });
     }
 
     public void showUnivSearchert(View v){

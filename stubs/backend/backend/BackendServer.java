@@ -86,6 +86,7 @@ public class BackendServer {
         }
         FileRoutes.register(this);
         UserRoutes.register(this);
+        FeedRoutes.register(this);
         server.start();
     }
 

@@ -1,6 +1,11 @@
 package com.nortario.alumnialliances.Retrofit;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.nortario.alumnialliances.utils.AppConstant;
+
+import java.util.concurrent.Executor;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -37,6 +42,16 @@ public class RetrofitInitialization {
                 .baseUrl(baseUrl)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(new Executor() {
+                    // Answers are handled on the main thread, as Retrofit does on a device; on the
+                    // JVM (tests, the run example) it would call back on OkHttp's threads.
+                    private final Handler handler = new Handler(Looper.getMainLooper());
+
+                    @Override
+                    public void execute(Runnable command) {
+                        handler.post(command);
+                    }
+                })
                 .build();
         return retrofit.create(AA_Services.class);
     }

@@ -21,7 +21,7 @@ public class AutoScrollViewPager extends ViewPager {
         @Override
         public void run() {
             if (getAdapter() != null && getAdapter().getCount() > 1) {
-                setCurrentItem((getCurrentItem() + 1) % getAdapter().getCount(), true);
+                setCurrentItem((getCurrentItem() + 1) % getAdapter().getCount(), false);
             }
             handler.postDelayed(this, interval);
         }

@@ -42,7 +42,7 @@ public class AdsViewPagerAdapter extends PagerAdapter {
     @NonNull
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
-        ImageView adImage = (ImageView) LayoutInflater.from(mContext).inflate(R.layout.item_ads_page, container, false);
+        ImageView adImage = (ImageView) LayoutInflater.from(mContext).inflate(R.layout.ads_pager_item, container, false);
         Glide.with(mContext)
                 .load(mediasItems.get(position).getUrl())
                 .apply(new RequestOptions().placeholder(R.drawable.ic_placeholder).error(R.drawable.ic_placeholder))

@@ -37,21 +37,22 @@ public class RetrofitInitialization {
         return aaServiceAds;
     }
 
+    /**
+     * Answers are handed to the main thread, as Retrofit does on a device, also where it does not
+     * detect Android (under Robolectric).
+     */
     private static AA_Services create(String baseUrl) {
+        final Handler mainThread = new Handler(Looper.getMainLooper());
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
-                .addConverterFactory(ScalarsConverterFactory.create())
-                .addConverterFactory(GsonConverterFactory.create())
                 .callbackExecutor(new Executor() {
-                    // Answers are handled on the main thread, as Retrofit does on a device; on the
-                    // JVM (tests, the run example) it would call back on OkHttp's threads.
-                    private final Handler handler = new Handler(Looper.getMainLooper());
-
                     @Override
                     public void execute(Runnable command) {
-                        handler.post(command);
+                        mainThread.post(command);
                     }
                 })
+                .addConverterFactory(ScalarsConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
                 .build();
         return retrofit.create(AA_Services.class);
     }

@@ -4,17 +4,13 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
-
-import androidx.viewpager.widget.ViewPager;
 
 /**
- * A ViewPager that moves to the next page by itself (wrapping after the last one) and whose
- * swiping can be turned off.
+ * A CustomViewPager (swiping can be turned off) that moves to the next page by itself, wrapping
+ * after the last one.
  */
-public class AutoScrollViewPager extends ViewPager {
+public class AutoScrollViewPager extends CustomViewPager {
 
-    private boolean pagingEnabled = true;
     private long interval = 10000;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable scroll = new Runnable() {
@@ -35,10 +31,6 @@ public class AutoScrollViewPager extends ViewPager {
         super(context, attrs);
     }
 
-    public void setPagingEnabled(boolean enabled) {
-        pagingEnabled = enabled;
-    }
-
     /**
      * Moves to the next page after delayTimeInMills, then every interval.
      */
@@ -53,15 +45,5 @@ public class AutoScrollViewPager extends ViewPager {
 
     public void stopAutoScroll() {
         handler.removeCallbacks(scroll);
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent ev) {
-        return pagingEnabled && super.onTouchEvent(ev);
-    }
-
-    @Override
-    public boolean onInterceptTouchEvent(MotionEvent ev) {
-        return pagingEnabled && super.onInterceptTouchEvent(ev);
     }
 }

@@ -3,6 +3,7 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -124,7 +125,7 @@ public class FeedRoutes {
             User user = request.user();
             JsonArray selected = new JsonArray();
             for (JsonObject post : feed.posts) {
-                if (post.has("selected") && post.get("type").getAsString().equals(request.params.get(0))) {
+                if (selected(post) && post.get("type").getAsString().equals(request.params.get(0))) {
                     selected.add(feed.forUser(post, user));
                 }
             }
@@ -134,7 +135,7 @@ public class FeedRoutes {
             request.user();
             JsonArray selected = new JsonArray();
             for (JsonElement post : feed.seedArray("marketplacePosts")) {
-                if (post.getAsJsonObject().has("selected")) {
+                if (selected(post.getAsJsonObject())) {
                     selected.add(post);
                 }
             }
@@ -163,7 +164,11 @@ public class FeedRoutes {
 
     private JsonArray seedArray(String name) {
         String text = server.seed.has(name) ? server.seed.get(name).toString() : "[]";
-        return new com.google.gson.JsonParser().parse(text.replace("{server}", server.url())).getAsJsonArray();
+        return new JsonParser().parse(text.replace("{server}", server.url())).getAsJsonArray();
+    }
+
+    private static boolean selected(JsonObject post) {
+        return post.has("selected") && post.get("selected").getAsBoolean();
     }
 
     private JsonObject post(String id) {

@@ -89,6 +89,7 @@ public class BackendServer {
         DeviceRoutes.register(this);
         ProfileRoutes.register(this);
         AccountRoutes.register(this);
+        FeedRoutes.register(this);
         server.start();
     }
 

@@ -3,7 +3,6 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.Base64;
@@ -14,10 +13,9 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The profile screen's endpoints and their state: invitations and friends, follows of
- * influencers, blocks, profile visits, resumes, conversations, saving the own profile, the
- * business ads and their view counts (POST /api/business/business-view-count, the ads host's
- * endpoint, served here too). The seed's "files", "resumes", "invitations", "blocks" and
- * "businesses" fill it; "{base}" in a business media url stands for this server's url.
+ * influencers, blocks, profile visits, resumes, conversations, saving the own profile (the
+ * business ads and their view counts are FeedRoutes'). The seed's "files", "resumes",
+ * "invitations" and "blocks" fill it.
  */
 public class ProfileRoutes {
 
@@ -37,9 +35,6 @@ public class ProfileRoutes {
     public final Map<String, String> resumes = new ConcurrentHashMap<>();
     /** Conversations by "a|b": their id and messages. */
     public final Map<String, JsonObject> conversations = new ConcurrentHashMap<>();
-    /** The business ads' view counts by advertise id. */
-    public final Map<Integer, Integer> adViews = new ConcurrentHashMap<>();
-    private final JsonArray businesses = new JsonArray();
 
     /** The state of this server's profile routes. */
     public static ProfileRoutes of(BackendServer server) {
@@ -83,9 +78,6 @@ public class ProfileRoutes {
             for (JsonElement element : seed.getAsJsonArray("blocks")) {
                 state.blocks.add(element.getAsString());
             }
-        }
-        if (seed.has("businesses")) {
-            state.businesses.addAll(seed.getAsJsonArray("businesses"));
         }
 
         server.route("GET", "/api/User/get-friend/{userId}", request -> {
@@ -179,14 +171,6 @@ public class ProfileRoutes {
             conversation.add("headLine", profile.get("currentPosition"));
             conversation.add("messages", messages);
             return BackendServer.Reply.json(conversation);
-        });
-        server.route("GET", "/api/types/get-user-businesses", request -> {
-            request.user();
-            return BackendServer.Reply.json(new JsonParser().parse(state.businesses.toString().replace("{base}", server.url())));
-        });
-        server.route("POST", "/api/business/business-view-count", request -> {
-            int advertiseId = request.json().get("advertiseId").getAsInt();
-            return BackendServer.Reply.json(state.adViews.merge(advertiseId, 1, Integer::sum));
         });
     }
 

@@ -63,9 +63,12 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import backend.BackendServer;
+import backend.FeedRoutes;
 import backend.ProfileRoutes;
 
 @RunWith(RobolectricTestRunner.class)
@@ -312,9 +315,10 @@ public class ProfileActivityTest {
             TestBackend.await(() -> true);
         }
         assertEquals(1, ads.getCurrentItem());
-        int counted = state.adViews.getOrDefault(8, 0);
+        Map<String, List<String>> adViews = FeedRoutes.of(server).adViews;
+        int counted = adViews.getOrDefault("1/8", Collections.emptyList()).size();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(10));
-        TestBackend.await(() -> state.adViews.getOrDefault(8, 0) == counted + 1);
+        TestBackend.await(() -> adViews.getOrDefault("1/8", Collections.emptyList()).size() == counted + 1);
     }
 
     @Test

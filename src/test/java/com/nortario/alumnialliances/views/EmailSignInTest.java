@@ -10,6 +10,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.nortario.alumnialliances.R;
 import com.nortario.alumnialliances.Retrofit.pojoClasses.SignInResponse;
 import com.nortario.alumnialliances.Retrofit.pojoClasses.SignUpPojo;
@@ -28,6 +30,7 @@ import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -58,6 +61,8 @@ public class EmailSignInTest {
         assertEquals(dana.refreshToken, PreferenceManger.getStringValue(AppConstant.REFRESH_TOKEN));
         assertEquals(dana, server.userOfAuthorization(PreferenceManger.getStringValue("access_token")));
         assertTrue(app.activity.getSharedPreferences("alumni_alliances", Context.MODE_PRIVATE).getBoolean("is_sign_up_completed", false));
+        RecyclerView feed = Robolectric.buildActivity(DashBoardActivity.class, dashboard).setup().get().findViewById(R.id.postList);
+        TestBackend.await(() -> feed.getAdapter() != null && feed.getChildCount() > 0);
 
         PendingForApproval pending = new Launcher().signIn("pat.pending@alumni.org", "secret1").awaitShown(PendingForApproval.class);
         assertEquals("Pat", ((SignInResponse) pending.getArguments().getSerializable("data")).getFirstName());

@@ -131,7 +131,7 @@ public class ProfileActivityTest {
         assertEquals(SettingsProfile.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
         assertOpens(profile, R.id.fb_panel, WebViewActivity.class);
         WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class).setup().get();
-        assertEquals("https://www.facebook.com/ann.lee.alumni", shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
+        assertEquals("https://www.facebook.com/ann.lee.alumni", shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
     @Test

@@ -1,11 +1,16 @@
 package backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.util.Map;
 
 /**
  * Uploads: POST /api/file/upload keeps each file part and answers its UploadPhotoResponse, whose
- * url serves the file back (GET /files/{id}/{name}).
+ * url serves the file back (GET /files/{id}/{name}). GET /media/{name} serves the pictures that
+ * the seed's addresses name: its "media" lists the names that each stored file stands for.
  */
 class FileRoutes {
 
@@ -29,12 +34,23 @@ class FileRoutes {
             }
             return BackendServer.Reply.json(uploaded);
         });
-        server.route("GET", "/files/{id}/{name}", request -> {
-            BackendServer.StoredFile file = server.files.get(request.params.get(0));
-            if (file == null) {
-                throw new BackendServer.HttpError(404, "No such file");
+        server.route("GET", "/files/{id}/{name}", request -> serve(server, request.params.get(0)));
+        server.route("GET", "/media/{name}", request -> {
+            JsonObject media = server.seed.has("media") ? server.seed.getAsJsonObject("media") : new JsonObject();
+            for (Map.Entry<String, JsonElement> file : media.entrySet()) {
+                if (file.getValue().getAsJsonArray().contains(new JsonPrimitive(request.params.get(0)))) {
+                    return serve(server, file.getKey());
+                }
             }
-            return new BackendServer.Reply(200, file.contentType, file.data);
+            throw new BackendServer.HttpError(404, "No such file");
         });
+    }
+
+    private static BackendServer.Reply serve(BackendServer server, String id) {
+        BackendServer.StoredFile file = server.files.get(id);
+        if (file == null) {
+            throw new BackendServer.HttpError(404, "No such file");
+        }
+        return new BackendServer.Reply(200, file.contentType, file.data);
     }
 }

@@ -1,5 +1,6 @@
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 /**
@@ -18,11 +19,19 @@ class UserRoutes {
         });
     }
 
-    /** The user's public profile, with its full name made from the names when it has none. */
+    /**
+     * The user's public profile, with its full name made from the names when it has none, and
+     * each of its lists, empty where the user has none (as the real server sends them).
+     */
     static JsonObject profileOf(User user) {
         JsonObject profile = user.profile.deepCopy();
         if (!profile.has("fullName")) {
             profile.addProperty("fullName", (user.getString("firstName") + " " + user.getString("lastName")).trim());
+        }
+        for (String list : new String[]{"roles", "educations", "workExperiences", "interests"}) {
+            if (!profile.has(list)) {
+                profile.add(list, new JsonArray());
+            }
         }
         return profile;
     }

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -52,7 +53,7 @@ public class DashboardFeedTest {
 
     @Test
     public void feedShowsEachPostTypeWithItsBlocks() {
-        DashBoardActivity activity = SignedIn.dashboard(server, "dana@alumni.example");
+        DashBoardActivity activity = SignedIn.dashboard(server, "dana@alumni.test");
 
         View row = SignedIn.row(activity, 0);
         assertTrue(shown(row, R.id.topStaticAds));
@@ -66,6 +67,8 @@ public class DashboardFeedTest {
         assertEquals("2 Likes", text(row, R.id.likeCount));
         assertEquals("1 Comment", text(row, R.id.commentCount));
         assertTrue(text(row, R.id.time_date).endsWith("Mar 04 2021"));
+        ImageView ownerPhoto = row.findViewById(R.id.profilePhoto);
+        TestBackend.await(() -> ownerPhoto.getDrawable() != null);
 
         row = SignedIn.row(activity, 2);
         assertFalse(shown(row, R.id.topStaticAds));
@@ -121,7 +124,7 @@ public class DashboardFeedTest {
 
     @Test
     public void theEndOfTheFeedLoadsTheNextPage() {
-        DashBoardActivity activity = SignedIn.dashboard(server, "dana@alumni.example");
+        DashBoardActivity activity = SignedIn.dashboard(server, "dana@alumni.test");
         RecyclerView list = SignedIn.list(activity);
         SignedIn.row(activity, 11);
         TestBackend.await(() -> list.getAdapter().getItemCount() == 16);
@@ -152,7 +155,7 @@ public class DashboardFeedTest {
 
     @Test
     public void adRowsPageThroughTheAdsAndCountTheirViews() {
-        DashBoardActivity activity = SignedIn.dashboard(server, "dana@alumni.example");
+        DashBoardActivity activity = SignedIn.dashboard(server, "dana@alumni.test");
         List<String> views = FeedRoutes.of(server).adViews.computeIfAbsent("3/7", key -> new java.util.ArrayList<>());
         views.clear();
         View ad = SignedIn.row(activity, 1);
@@ -168,7 +171,7 @@ public class DashboardFeedTest {
 
     @Test
     public void withoutAdsThereAreNoAdRowsAndANullRowStaysEmpty() {
-        DashBoardActivity activity = SignedIn.dashboard(server, "lee@alumni.example");
+        DashBoardActivity activity = SignedIn.dashboard(server, "lee@alumni.test");
         DashboardPostsAdapter adapter = (DashboardPostsAdapter) SignedIn.list(activity).getAdapter();
         assertFalse(adapter.items.contains(null));
         adapter.items.add(1, null);

@@ -27,6 +27,7 @@ import backend.BackendServer;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -64,10 +65,13 @@ public class FeedNavigationTest {
 
     @Test
     public void profilesAndTheAlumOfTheDay() {
-        DashBoardActivity activity = SignedIn.dashboard(server, "dana@alumni.example");
+        DashBoardActivity activity = SignedIn.dashboard(server, "dana@alumni.test");
         View row = SignedIn.row(activity, 0);
         assertOpens(ProfileActivity.class, "user_id", "u2", tap(activity, row, R.id.userName));
-        assertOpens(ProfileActivity.class, "user_id", "u2", tap(activity, row, R.id.alumdayprofilePhoto));
+        Intent alum = tap(activity, row, R.id.alumdayprofilePhoto);
+        assertOpens(ProfileActivity.class, "user_id", "u2", alum);
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, alum).setup().get();
+        TestBackend.await(() -> ((TextView) profile.findViewById(R.id.user_name)).getText().toString().equals("Marco Diaz"));
         assertOpens(ProfileActivity.class, "user_id", null, tap(activity, row, R.id.beeligible));
 
         row.findViewById(R.id.alum_info).performClick();
@@ -82,7 +86,7 @@ public class FeedNavigationTest {
 
     @Test
     public void imagesCarouselsSponsorsAndContacts() {
-        DashBoardActivity activity = SignedIn.dashboard(server, "dana@alumni.example");
+        DashBoardActivity activity = SignedIn.dashboard(server, "dana@alumni.test");
         View row = SignedIn.row(activity, 0);
         assertViews(Intent.ACTION_VIEW, AppConstant.sofiURL, tap(activity, row, R.id.netLeas));
         assertViews(Intent.ACTION_VIEW, AppConstant.cowBoyURL, tap(activity, row, R.id.truenorth));
@@ -111,7 +115,7 @@ public class FeedNavigationTest {
     public void offlineTheDashboardShowsTheConnectionMessage() {
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setDefaultNetworkActive(false);
-        DashBoardActivity activity = org.robolectric.Robolectric.buildActivity(DashBoardActivity.class).setup().get();
+        DashBoardActivity activity = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
         assertEquals(activity.getString(R.string.connection_check), ShadowToast.getTextOfLatestToast());
         assertNull(SignedIn.list(activity).getAdapter());
     }

@@ -9,7 +9,11 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.nortario.alumnialliances.Retrofit.RetrofitInitialization;
 import com.nortario.alumnialliances.views.activity.DashBoardActivity;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 
 import backend.BackendServer;
 import backend.FeedRoutes;
@@ -19,6 +23,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 /**
  * The actions on a post: each reaches the server and shows on the post.
@@ -37,14 +44,25 @@ public class PostActionsTest {
         return shadowOf(((TextView) row.findViewById(id)).getCompoundDrawables()[1]).getCreatedFromResId();
     }
 
+    /** The HTTP client of the app's API, whose running calls tell when all answers are in. */
+    static OkHttpClient client() throws Exception {
+        Object handler = Proxy.getInvocationHandler(RetrofitInitialization.getAAService());
+        Field retrofit = handler.getClass().getDeclaredField("this$0");
+        retrofit.setAccessible(true);
+        return (OkHttpClient) ((Retrofit) retrofit.get(handler)).callFactory();
+    }
+
     @Test
-    public void likeUnlikeSaveAndShare() {
-        DashBoardActivity activity = SignedIn.dashboard(server, "dana@alumni.example");
+    public void likeUnlikeSaveAndShare() throws Exception {
+        DashBoardActivity activity = SignedIn.dashboard(server, "dana@alumni.test");
         FeedRoutes feed = FeedRoutes.of(server);
         View row = SignedIn.row(activity, 2);
         TextView likeCount = row.findViewById(R.id.likeCount);
+        OkHttpClient client = client();
 
         row.findViewById(R.id.layoutLike).performClick();
+        row.findViewById(R.id.layoutLike).performClick();
+        TestBackend.await(() -> client.dispatcher().runningCallsCount() == 0);
         TestBackend.await(() -> likeCount.getText().toString().equals("1 Like"));
         assertTrue(feed.likes.get(102).contains("u1"));
         assertEquals(R.drawable.icons_aa_like, topIcon(row, R.id.likeText));
@@ -68,7 +86,7 @@ public class PostActionsTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void markAsFulfilledAndShowMore() {
-        DashBoardActivity activity = SignedIn.dashboard(server, "dana@alumni.example");
+        DashBoardActivity activity = SignedIn.dashboard(server, "dana@alumni.test");
         View row = SignedIn.row(activity, 9);
         row.findViewById(R.id.layoutMarkAsFull).performClick();
         TestBackend.await(() -> FeedRoutes.of(server).posts.get(7).has("isFulfillment"));

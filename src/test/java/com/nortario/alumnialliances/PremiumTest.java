@@ -41,7 +41,7 @@ public class PremiumTest {
 
     @Test
     public void theMenuOpensThePremiumScreenWhoseLinkSearchesTheUniversities() {
-        DashBoardActivity activity = SignedIn.dashboard(server, "dana@alumni.example");
+        DashBoardActivity activity = SignedIn.dashboard(server, "dana@alumni.test");
         shadowOf(activity).clickMenuItem(R.id.premium);
         shadowOf(Looper.getMainLooper()).idle();
         Fragment premium = activity.getSupportFragmentManager().findFragmentById(R.id.container);

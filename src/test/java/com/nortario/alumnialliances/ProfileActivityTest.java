@@ -137,7 +137,7 @@ public class ProfileActivityTest {
     @Test
     public void anotherUsersProfileHidesEditingAndContactsAndRecordsTheVisit() {
         ProfileActivity profile = open("p-ben");
-        for (int id : new int[]{R.id.edit_basic_details, R.id.edit_alumni_interest, R.id.edit_work_exp, R.id.mobile_layout, R.id.mail_layout}) {
+        for (int id : new int[]{R.id.edit_basic_details, R.id.edit_alumni_interest, R.id.edit_work_exp, R.id.mobile_layout, R.id.mail_layout, R.id.button_panel}) {
             assertEquals(View.GONE, profile.findViewById(id).getVisibility());
         }
         assertEquals(asList("Add To Contact", "Message"), panel(profile));
@@ -310,15 +310,15 @@ public class ProfileActivityTest {
         CustomViewPager ads = profile.findViewById(R.id.viewpager);
         TestBackend.await(() -> ads.getAdapter() != null && ads.getVisibility() == View.VISIBLE);
         assertEquals(2, ads.getAdapter().getCount());
-        long end = System.currentTimeMillis() + 15000;
-        while (ads.getCurrentItem() != 1 && System.currentTimeMillis() < end) {
-            TestBackend.await(() -> true);
-        }
-        assertEquals(1, ads.getCurrentItem());
         Map<String, List<String>> adViews = FeedRoutes.of(server).adViews;
-        int counted = adViews.getOrDefault("1/8", Collections.emptyList()).size();
+        int first = adViews.getOrDefault("1/7", Collections.emptyList()).size();
+        int second = adViews.getOrDefault("1/8", Collections.emptyList()).size();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(10));
-        TestBackend.await(() -> adViews.getOrDefault("1/8", Collections.emptyList()).size() == counted + 1);
+        TestBackend.await(() -> adViews.getOrDefault("1/7", Collections.emptyList()).size() == first + 1);
+        TestBackend.await(() -> ads.getCurrentItem() == 1);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(10));
+        TestBackend.await(() -> adViews.getOrDefault("1/8", Collections.emptyList()).size() == second + 1);
+        assertEquals(first + 1, adViews.get("1/7").size());
     }
 
     @Test

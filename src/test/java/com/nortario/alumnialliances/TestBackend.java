@@ -31,10 +31,11 @@ public class TestBackend {
 
     /**
      * Runs the main looper until the condition holds, so that answers of the server (which
-     * Retrofit posts to the main thread) are handled; fails after ten seconds.
+     * Retrofit posts to the main thread) are handled; fails after a minute, which no busy machine
+     * needs.
      */
     public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 60000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {

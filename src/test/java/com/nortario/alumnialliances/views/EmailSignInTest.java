@@ -49,17 +49,17 @@ public class EmailSignInTest {
 
     @Test
     public void signInSavesTheSessionAndOpensTheScreenOfTheUsersState() {
-        Launcher app = new Launcher().signIn("Dana.Done+aa@Mail.Alumni.org", "wrong-1");
+        Launcher app = new Launcher().signIn("priya@alumni.test", "wrong-1");
         app.awaitToast("The user name or password is incorrect.");
-        app.type(R.id.etPassword, "secret1");
+        app.type(R.id.etPassword, "Priya#2024");
         app.tap(R.id.signIn);
         TestBackend.await(app.activity::isFinishing);
         Intent dashboard = shadowOf(app.activity).getNextStartedActivity();
         assertEquals(DashBoardActivity.class.getName(), dashboard.getComponent().getClassName());
-        User dana = server.userByEmail("Dana.Done+aa@Mail.Alumni.org");
-        assertEquals(dana.id, PreferenceManger.getStringValue(AppConstant.USER_ID));
-        assertEquals(dana.refreshToken, PreferenceManger.getStringValue(AppConstant.REFRESH_TOKEN));
-        assertEquals(dana, server.userOfAuthorization(PreferenceManger.getStringValue("access_token")));
+        User priya = server.userByEmail("priya@alumni.test");
+        assertEquals(priya.id, PreferenceManger.getStringValue(AppConstant.USER_ID));
+        assertEquals(priya.refreshToken, PreferenceManger.getStringValue(AppConstant.REFRESH_TOKEN));
+        assertEquals(priya, server.userOfAuthorization(PreferenceManger.getStringValue("access_token")));
         assertTrue(app.activity.getSharedPreferences("alumni_alliances", Context.MODE_PRIVATE).getBoolean("is_sign_up_completed", false));
         RecyclerView feed = Robolectric.buildActivity(DashBoardActivity.class, dashboard).setup().get().findViewById(R.id.postList);
         TestBackend.await(() -> feed.getAdapter() != null && feed.getChildCount() > 0);

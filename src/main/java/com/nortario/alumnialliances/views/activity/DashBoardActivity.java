@@ -303,7 +303,7 @@ public class DashBoardActivity extends BaseActivity implements DashboardPostsAda
         RetrofitInitialization.getAAService().likePost(token(), item.getId(), like).enqueue(new Callback<Boolean>() {
             @Override
             public void onResponse(Call<Boolean> call, Response<Boolean> response) {
-                if (response.code() == 200) {
+                if (response.code() == 200 && item.getIsLike() != like) {
                     item.setIsLike(like);
                     item.setLikeCount(item.getLikeCount() + (like ? 1 : -1));
                     likeCount.setText(item.getLikeCount() + (item.getLikeCount() > 1 ? " Likes" : " Like"));

@@ -1903,8 +1903,7 @@ public class ProfileActivity extends BaseActivity implements ButtonPannelAdapter
 
     /**
      * Collects the 16/9 media from every business ad into the pager. Each ad stamps its ids on its
-     * media. Afterwards advId and universityId hold the values from the last ad in the response,
-     * and BusinessCount reports those.
+     * media, which BusinessCount reports for the media on screen.
      */
     private void calladsApi() {
         Call<ArrayList<GetUserBusinessResponsePojo>> getUserBusiness = RetrofitInitialization.getAAService().getUserBusiness(PreferenceManger.getStringValue("access_token"));
@@ -1972,14 +1971,18 @@ public class ProfileActivity extends BaseActivity implements ButtonPannelAdapter
     }
 
     /**
-     * Reports an ad view using the ids from the last ad processed. Before the ads response
-     * arrives, both ids are still 0.
+     * Reports a view of the ad on screen, by the ids its media carries. Nothing is reported while
+     * no ad is shown.
      */
     public void BusinessCount() {
+        if (mediasItems.isEmpty()) {
+            return;
+        }
+        MediasItem shown = mediasItems.get(viewPager.getCurrentItem());
         BusinessAdsCount businessAdsCount = new BusinessAdsCount();
         businessAdsCount.setUserId(PreferenceManger.getStringValue(AppConstant.USER_ID));
-        businessAdsCount.setUniversityId(universityId);
-        businessAdsCount.setAdvertiseId(advId);
+        businessAdsCount.setUniversityId(shown.getUniversityId());
+        businessAdsCount.setAdvertiseId(shown.getAdvertiseId());
         Call<Integer> call = RetrofitInitialization.getAAService_Ads().businessAdsCount(businessAdsCount);
         call.enqueue(new Callback<Integer>() {
             @Override

@@ -130,8 +130,9 @@ public class ProfileRoutes {
             state.follows.remove(request.user().id + ">" + other(request).id);
             return BackendServer.Reply.json(true);
         });
+        // Answered from the block list alone: an id that no user has is not blocked.
         server.route("GET", "/api/user/check-block-user/{userId}", request ->
-                BackendServer.Reply.json(state.blocks.contains(request.user().id + ">" + other(request).id)));
+                BackendServer.Reply.json(state.blocks.contains(request.user().id + ">" + request.params.get(0))));
         server.route("POST", "/api/user/block-user/{userId}", request -> {
             state.blocks.add(request.user().id + ">" + other(request).id);
             return BackendServer.Reply.json(true);

@@ -331,6 +331,15 @@ public class ProfileActivityTest {
     }
 
     @Test
+    public void aProfileLinkToNoUserShowsTheScreensError() {
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, profileIntent("p-ben-x")).setup().get();
+        TestBackend.await(() -> profile.findViewById(R.id.noPosts).getVisibility() == View.VISIBLE && !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(profile.getString(R.string.facing_issue), text(profile, R.id.noPosts));
+        assertEquals(View.GONE, profile.findViewById(R.id.loading).getVisibility());
+        assertTouchable(profile);
+    }
+
+    @Test
     public void offlineTheProfileTellsSoAndCallsNothing() {
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setDefaultNetworkActive(false);

@@ -69,4 +69,13 @@ public class RetrofitInitializationTest {
         assertEquals(Integer.valueOf(3), RetrofitInitialization.getAAService_Ads().businessAdsCount(new BusinessAdsCount()).execute().body());
         assertEquals("/api/business/business-view-count", adsServer.takeRequest().getPath());
     }
+
+    @Test
+    public void aNewPasswordTravelsInTheBodyNotTheUrl() throws Exception {
+        server.enqueue(new MockResponse().setBody("true"));
+        RetrofitInitialization.getAAService().changePassword("bearer abc", "newSecret1").execute();
+        RecordedRequest change = server.takeRequest();
+        assertEquals("/api/Account/change-password", change.getPath());
+        assertEquals("newPassword=newSecret1", change.getBody().readUtf8());
+    }
 }

@@ -161,6 +161,8 @@ import okhttp3.MultipartBody;
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.Headers;
@@ -324,11 +326,11 @@ public interface AA_Services {
     Call<FieldOfStudy> getFieldsOfStudy(@Query(value = "searchTerm") String search, @Query(value = "skipPaging") boolean paging);
 
     /**
-     * The new password travels as a URL query parameter rather than in a body, so it is part of
-     * the request line.
+     * The new password travels as a form field in the body, so it stays out of the request line.
      */
+    @FormUrlEncoded
     @POST(value = "/api/Account/change-password")
-    Call<Boolean> changePassword(@Header("Authorization") String auth,@Query(value = "newPassword") String search);
+    Call<Boolean> changePassword(@Header("Authorization") String auth,@Field(value = "newPassword") String search);
 
     /**
      * page is a String here, so a null page is omitted while "0" is sent. sortField and sortDir

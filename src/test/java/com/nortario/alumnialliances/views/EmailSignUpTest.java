@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.View;
@@ -14,6 +15,7 @@ import com.nortario.alumnialliances.Retrofit.pojoClasses.SignUpPojo;
 import com.nortario.alumnialliances.TestBackend;
 import com.nortario.alumnialliances.utils.AppConstant;
 import com.nortario.alumnialliances.utils.PreferenceManger;
+import com.nortario.alumnialliances.views.fragments.loginAndSignUp.RegisterFragment;
 import com.nortario.alumnialliances.views.fragments.loginAndSignUp.SignUpConfirmEmailFragment;
 import com.nortario.alumnialliances.views.fragments.loginAndSignUp.SignUpProfilePictureFragment;
 import com.nortario.alumnialliances.views.fragments.loginAndSignUp.VerifyUSCAlumniFragment;
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Registration with email and password against the backend stand-in: the register screen, the
@@ -96,6 +99,24 @@ public class EmailSignUpTest {
         app.tap(R.id.skip);
         app.awaitShown(SignUpConfirmEmailFragment.class);
         assertEquals("https://files.portal.example/app/images/default_profile.jpg", server.userByEmail("ben.ng@alumni.org").getString("photoUrl"));
+    }
+
+    @Test
+    public void leavingAPhotoStepDuringItsUploadClosesTheUploadingDialog() throws Exception {
+        Launcher app = new Launcher().register("Eve", "Ito", "eve.ito@alumni.org", "secret1");
+        app.awaitShown(VerifyUSCAlumniFragment.class);
+        app.pickPicture(R.id.uploadButton);
+        Dialog idPhotoUpload = ShadowDialog.getLatestDialog();
+        app.back();
+        TestBackend.await(() -> !idPhotoUpload.isShowing());
+        assertTrue(app.shown() instanceof RegisterFragment);
+
+        app = new Launcher().register("Pia", "Predefined", "predefined@alumni.org", "secret1");
+        app.awaitShown(SignUpProfilePictureFragment.class);
+        app.pickPicture(R.id.uploadPhoto);
+        Dialog profilePhotoUpload = ShadowDialog.getLatestDialog();
+        app.back();
+        TestBackend.await(() -> !profilePhotoUpload.isShowing());
     }
 
     /** The file uploaded last (the seed's files have ids of their own). */

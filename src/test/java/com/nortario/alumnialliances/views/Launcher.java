@@ -91,7 +91,7 @@ class Launcher {
 
     /**
      * Taps the view, chooses the gallery and picks a 600x400 picture; the cropper stand-in crops
-     * it and answers the screen.
+     * it and answers the screen, which starts its upload. The caller waits for the upload's answer.
      */
     void pickPicture(int id) throws IOException {
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -109,6 +109,11 @@ class Launcher {
         ShadowActivity.IntentForResult crop = shadowOf(activity).getNextStartedActivityForResult();
         CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop.intent).setup().get();
         shadowOf(activity).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Back, done at once: the screen is left before the looper hands on any answer. */
+    void back() {
+        activity.onBackPressed();
+        activity.getSupportFragmentManager().executePendingTransactions();
     }
 }

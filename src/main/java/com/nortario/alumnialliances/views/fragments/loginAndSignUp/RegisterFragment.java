@@ -416,7 +416,7 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
         PreferenceManger.getObject(AppConstant.SIGNUP_DATA);
 
         if (email.getText().toString().trim().length() > 0) {
-            if (email.getText().toString().trim().matches("[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,4}")) {
+            if (email.getText().toString().trim().matches("[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}")) {
                 tEmail.setError(null);
             }
         }
@@ -442,7 +442,7 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
         } else if (email.getText().toString().trim().length() == 0) {
             tEmail.setError(getString(R.string.valid_email));
             return false;
-        } else if (!email.getText().toString().trim().matches("[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,4}")) {
+        } else if (!email.getText().toString().trim().matches("[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}")) {
             tEmail.setError(getString(R.string.valid_email));
             return false;
         } else if (password.getText().toString().trim().length() == 0) {
@@ -857,6 +857,7 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
+                new CustomToast(getActivity()).alert(getString(R.string.somethings_wrong));
             }
 
 
@@ -901,6 +902,7 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
+                new CustomToast(getActivity()).alert(getString(R.string.somethings_wrong));
             }
         });
 
@@ -1171,8 +1173,12 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
                     JSONObject new_token = new JSONObject(response.body().string());
                     final String access_token = new_token.getString("access_token");
 
-
-                    getActivity().runOnUiThread(new Runnable() {
+                    // The screen may have been left while the token was fetched.
+                    Activity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             afterGoogleLoginSuccess(acct, access_token);

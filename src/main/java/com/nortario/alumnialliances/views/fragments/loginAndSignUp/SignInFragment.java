@@ -391,7 +391,7 @@ public class SignInFragment extends BaseFragment implements View.OnClickListener
     //validation
     private boolean doValidation ( )
     {
-        if ( email.getText ().toString ().trim ().length () > 0 && email.getText ().toString ().trim ().matches ( "[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,4}" ))
+        if ( email.getText ().toString ().trim ().length () > 0 && email.getText ().toString ().trim ().matches ( "[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}" ))
         {
             tEmail.setError ( null );
         }
@@ -405,7 +405,7 @@ public class SignInFragment extends BaseFragment implements View.OnClickListener
             tPassword.setError ( getString ( R.string.empty_password ) );
             return false;
         }
-        else if ( !email.getText ().toString ().trim ().matches ( "[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,4}" ) )
+        else if ( !email.getText ().toString ().trim ().matches ( "[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}" ) )
         {
             tEmail.setError ( getString ( R.string.valid_email ) );
             return false;
@@ -1202,7 +1202,7 @@ public class SignInFragment extends BaseFragment implements View.OnClickListener
                 if (add_note_et.getText().toString().isEmpty()) {
                     text_note.setError(" Please enter your email");
                 }
-                else if(!add_note_et.getText().toString().trim().matches( "[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,4}")){
+                else if(!add_note_et.getText().toString().trim().matches( "[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}")){
 
                     text_note.setError(" Please enter valid email");
 
@@ -1728,8 +1728,12 @@ public class SignInFragment extends BaseFragment implements View.OnClickListener
                     JSONObject jo = new JSONObject(response.body().string());
                     String tokenString = jo.getString("access_token");
 
-
-                    getActivity().runOnUiThread(new Runnable() {
+                    // The screen may have been left while the token was fetched.
+                    Activity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(new Runnable() {
 
                         @Override
                         public void run() {

@@ -353,6 +353,7 @@ public class SignUpProfilePictureFragment extends BaseFragment implements View.O
                 // A copy of the thumbnail is also written under external storage with a
                 // millisecond timestamp name, for example 1700000000000.jpg.
                 File myDir = new File(root + File.separator + "Phoenix" + File.separator + "default");
+                myDir.mkdirs();
                 String fName = String.valueOf(System.currentTimeMillis()) + ".jpg";
                 File file = new File(myDir, fName);
                 try {
@@ -461,6 +462,7 @@ public class SignUpProfilePictureFragment extends BaseFragment implements View.O
                 }
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 Exception error = result.getError();
+                new CustomToast(getActivity()).alert("Error while save image.");
             }
         }
     }
@@ -485,7 +487,9 @@ public class SignUpProfilePictureFragment extends BaseFragment implements View.O
         Cursor cursor = getActivity().getContentResolver().query(uri, null, null, null, null);
         cursor.moveToFirst();
         int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-        return cursor.getString(idx);
+        String path = cursor.getString(idx);
+        cursor.close();
+        return path;
     }
 
     @SuppressLint("SetTextI18n")
@@ -524,6 +528,9 @@ public class SignUpProfilePictureFragment extends BaseFragment implements View.O
                     @Override
                     public void onResponse(Call<ArrayList<UploadPhotoResponse>> call, Response<ArrayList<UploadPhotoResponse>> response) {
                         Log.d("Upload ", "onResponse: " + response.message());
+                        // The dialog closes whatever the answer, also when the screen has been
+                        // left.
+                        mProgress.dismiss();
                         if (response.code() == 200 && response.isSuccessful()) {
                             RequestOptions requestOptions = new RequestOptions();
                             // Only the first element of the returned list is kept. It becomes
@@ -556,8 +563,6 @@ public class SignUpProfilePictureFragment extends BaseFragment implements View.O
                                 uploadPhoto.setVisibility(View.GONE);
                                 editImage.setVisibility(View.VISIBLE);
                                 skip.setVisibility(View.GONE);
-
-                                mProgress.dismiss();
 
                             }
                         }

@@ -380,6 +380,7 @@ public class VerifyUSCAlumniFragment extends BaseFragment implements View.OnClic
                 OutputStream fOutputStream = null;
                 File file = new File(path + File.separator + "Phoenix" + File.separator + "default",
                         String.valueOf(System.currentTimeMillis()) + ".jpg");
+                file.getParentFile().mkdirs();
                 try {
                     fOutputStream = new FileOutputStream(file);
                     thumbnail.compress(Bitmap.CompressFormat.JPEG, 100, fOutputStream);
@@ -440,8 +441,7 @@ public class VerifyUSCAlumniFragment extends BaseFragment implements View.OnClic
                 }
             }
         }
-        // A successful crop uploads the cropped file. On a crop error, the error is read but
-        // nothing else happens.
+        // A successful crop uploads the cropped file. On a crop error, the user is told.
         if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             CropImage.ActivityResult result = CropImage.getActivityResult(data);
             if (resultCode == Activity.RESULT_OK) {
@@ -450,6 +450,7 @@ public class VerifyUSCAlumniFragment extends BaseFragment implements View.OnClic
                 uploadImageToServer(new File(resultUri.getPath()));
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 Exception error = result.getError();
+                new CustomToast(getActivity()).alert("Error while save image.");
             }
         }
     }
@@ -473,7 +474,9 @@ public class VerifyUSCAlumniFragment extends BaseFragment implements View.OnClic
         Cursor cursor = getActivity().getContentResolver().query(contentUri, null, null, null, null);
         cursor.moveToFirst();
         int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-        return cursor.getString(idx);
+        String path = cursor.getString(idx);
+        cursor.close();
+        return path;
     }
 
     private void uploadImageToServer(File file) {
@@ -503,8 +506,11 @@ public class VerifyUSCAlumniFragment extends BaseFragment implements View.OnClic
             public void onResponse(Call<ArrayList<UploadPhotoResponse>> call, final Response<ArrayList<UploadPhotoResponse>> response) {
                 Log.d("Upload ", "onResponse: " + response.message());
                 // Only HTTP 200 counts as success. Any other response just closes the dialog and
-                // keeps the previous photo state.
-                if (response.code() == 200 && response.isSuccessful()) {
+                // keeps the previous photo state. Once the screen has been left there is no photo
+                // view to fill, so only the dialog closes.
+                if (getActivity() == null) {
+                    progressDialog.dismiss();
+                } else if (response.code() == 200 && response.isSuccessful()) {
 
                     RequestOptions options = new RequestOptions();
 

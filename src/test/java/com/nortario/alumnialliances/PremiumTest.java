@@ -2,6 +2,7 @@ package com.nortario.alumnialliances;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.nortario.alumnialliances.views.activity.DashBoardActivity;
 
@@ -67,5 +70,20 @@ public class PremiumTest {
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.container));
+    }
+
+    @Test
+    public void thePremiumScreenStaysWhenTheSystemRecreatesTheDashboard() {
+        DashBoardActivity activity = SignedIn.dashboard(server, "dana@alumni.test");
+        shadowOf(activity).clickMenuItem(R.id.premium);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        DashBoardActivity recreated = (DashBoardActivity) ActivityLifecycleMonitorRegistry.getInstance()
+                .getActivitiesInStage(Stage.RESUMED).iterator().next();
+        assertNotSame(activity, recreated);
+        Fragment premium = recreated.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertEquals(View.VISIBLE, premium.getView().findViewById(R.id.non_premium_view).getVisibility());
     }
 }

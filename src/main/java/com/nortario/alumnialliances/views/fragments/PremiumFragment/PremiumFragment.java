@@ -46,6 +46,12 @@ import retrofit2.Response;
 public class PremiumFragment extends BaseFragment {
 
     /**
+     * The system recreates the fragment through this constructor.
+     */
+    public PremiumFragment() {
+    }
+
+    /**
      * The argument is not stored or used.
      */
     public PremiumFragment(String singleNews) {

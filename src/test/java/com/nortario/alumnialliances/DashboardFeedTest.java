@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.nortario.alumnialliances.views.activity.DashBoardActivity;
 import com.nortario.alumnialliances.views.adapter.DashboardPostsAdapter;
 
@@ -120,6 +121,21 @@ public class DashboardFeedTest {
         assertFalse(shown(row, R.id.postDesc));
         assertNotNull(row.findViewById(R.id.postThirdImage));
         assertNull(row.findViewById(R.id.postFourthImage));
+    }
+
+    @Test
+    public void aBusinessRequirementWithoutAWebsiteShowsNoWebsiteLine() {
+        JsonObject contact = FeedRoutes.of(server).posts.get(3).getAsJsonObject("contact");
+        String website = contact.get("website").getAsString();
+        contact.addProperty("website", "");
+        try {
+            DashBoardActivity activity = SignedIn.dashboard(server, "dana@alumni.test");
+            View row = SignedIn.row(activity, 4);
+            assertEquals("hello@acme.example", text(row, R.id.emailText));
+            assertFalse(shown(row, R.id.layoutWebsite));
+        } finally {
+            contact.addProperty("website", website);
+        }
     }
 
     @Test

@@ -1167,12 +1167,16 @@ public class DashboardPostsAdapter extends RecyclerView.Adapter implements View.
                     emailText.setText(value);
 
 
-                    value = item.getContact().getWebsite();
-                    value = value.substring(0, value.length() - 1);
-                    value = value.replace("www.", "");
-                    value = value.replace("http://", "www.");
+                    if (item.getContact().getWebsite().length() > 0) {
+                        value = item.getContact().getWebsite();
+                        value = value.substring(0, value.length() - 1);
+                        value = value.replace("www.", "");
+                        value = value.replace("http://", "www.");
 
-                    websiteText.setText(value);
+                        websiteText.setText(value);
+                    } else {
+                        layoutWebsite.setVisibility(View.GONE);
+                    }
 
                     //This code is getting phone number
                     value = item.getContact().getPhone();

@@ -167,6 +167,14 @@ public class FirebaseMessageServiceTest {
     }
 
     @Test
+    public void aMessageWhoseDataHoldsOrdinaryTextIsStillBroadcast() {
+        receive(notification("12", "Event", "A new event").addData("eventName", "Alumni dinner, Friday {8 pm}").build());
+
+        assertEquals(1, broadcasts.size());
+        assertEquals("A new event", broadcasts.get(0).getStringExtra("notification_title"));
+    }
+
+    @Test
     public void inTheBackgroundANotificationOpensTheClickActionWithItsExtras() {
         inBackground();
         receive(notification("32", "Post", "needs a slug").build());

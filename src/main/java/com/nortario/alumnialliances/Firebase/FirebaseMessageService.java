@@ -71,15 +71,14 @@ public class FirebaseMessageService extends FirebaseMessagingService {
 
                 try {
 
-                    // The JSON is built from Map.toString() of the data payload. Parsing works
-                    // only while the keys and values do not break that rendering. A value with
-                    // commas, braces or '=' can make the parse fail and land in the JSONException
-                    // catch.
-                    JSONObject json = new JSONObject(remoteMessage.getData().toString());
+                    // The JSON holds the data payload's keys with their text values as they are.
+                    JSONObject json = new JSONObject(remoteMessage.getData());
 
                     // A "message" key marks a chat message. This path only broadcasts while the
                     // app is in the foreground. In the background it posts no notification.
                     if(json.has("message")){
+                        // The chat message itself comes as JSON text.
+                        json.put("message", new JSONObject(json.getString("message")));
 
                         // getString throws JSONException when "notificationType" is absent, so a
                         // chat payload without it is dropped entirely.

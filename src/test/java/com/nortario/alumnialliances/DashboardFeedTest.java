@@ -167,6 +167,14 @@ public class DashboardFeedTest {
         adapter.bindViewHolder(holder, 14);
         assertTrue(holder.itemView.findViewById(R.id.layoutExternalVideoThumb).getVisibility() == View.VISIBLE
                 && holder.itemView.findViewById(R.id.externalVideoThumb).getVisibility() == View.VISIBLE);
+        // A holder that showed a crowdfund's campaign image or a networking post's tag line shows
+        // neither for a news wire post.
+        adapter.bindViewHolder(holder, 5);
+        adapter.bindViewHolder(holder, 13);
+        assertFalse(shown(holder.itemView, R.id.postImage1));
+        adapter.bindViewHolder(holder, 11);
+        adapter.bindViewHolder(holder, 13);
+        assertFalse(shown(holder.itemView, R.id.layoutTag));
     }
 
     @Test

@@ -2175,6 +2175,8 @@ public class DashboardPostsAdapter extends RecyclerView.Adapter implements View.
                     layoutTypeOfJob.setVisibility(View.GONE);
                     layoutGoals.setVisibility(View.GONE);
                     postImage.setVisibility(View.GONE);
+                    postImage1.setVisibility(View.GONE);
+                    layoutTag.setVisibility(View.GONE);
                     layoutInvestorType.setVisibility(View.GONE);
                     layoutEmail.setVisibility(View.GONE);
                     layoutWebsite.setVisibility(View.GONE);

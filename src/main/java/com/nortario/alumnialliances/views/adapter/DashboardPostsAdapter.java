@@ -2250,6 +2250,7 @@ public class DashboardPostsAdapter extends RecyclerView.Adapter implements View.
         public long PERIOD_MS = 20000;
         public AutoScrollViewPager viewpager;
         ImageView netImageView;
+        RecyclerView.OnScrollListener scrollListener;
 
         AdViewHolder(final View itemView){
             super(itemView);
@@ -2262,8 +2263,7 @@ public class DashboardPostsAdapter extends RecyclerView.Adapter implements View.
         }
 
         /**
-         * Each bind adds another scroll listener to the RecyclerView, and listeners added earlier
-         * stay registered.
+         * Each bind replaces this holder's scroll listener on the RecyclerView.
          */
         void bind(final MediasItem adItem, int pos){
             netImageView.setVisibility(View.GONE);
@@ -2274,7 +2274,8 @@ public class DashboardPostsAdapter extends RecyclerView.Adapter implements View.
             RecyclerView.LayoutManager layoutManager = mRecyclerView.getLayoutManager();
             if (layoutManager instanceof LinearLayoutManager && getItemCount() > 0) {
                 LinearLayoutManager llm = (LinearLayoutManager) layoutManager;
-                mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                mRecyclerView.removeOnScrollListener(scrollListener);
+                scrollListener = new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                         super.onScrollStateChanged(recyclerView, newState);
@@ -2339,7 +2340,8 @@ public class DashboardPostsAdapter extends RecyclerView.Adapter implements View.
                             Ads_viewHolder.viewpager.stopAutoScroll();
                         }
                     }
-                });
+                };
+                mRecyclerView.addOnScrollListener(scrollListener);
             }
         }
     }

@@ -45,16 +45,15 @@ import retrofit2.Response;
 /**
  * Receives FCM data messages and routes them by the "notificationType" data key. If the app is in
  * the foreground, the message goes out as a local broadcast. If it is in the background, the
- * service posts a system notification. The three fields below carry state across calls on the same
- * service instance.
+ * service posts a system notification. The three fields below hold the state of the message being
+ * handled.
  */
 public class FirebaseMessageService extends FirebaseMessagingService {
     private static final String TAG = FirebaseMessageService.class.getSimpleName();
     String notificationType = "000";
     String slugUrl = "";
     /**
-     * slugUrl and userId are set only on some branches and never reset. A later notification can
-     * therefore carry a value left over from an earlier message on this instance.
+     * slugUrl and userId are set only on some branches; each notification starts with both empty.
      */
     String userId = "";
 
@@ -149,6 +148,8 @@ public class FirebaseMessageService extends FirebaseMessagingService {
                         // For non-chat payloads the type comes straight from the data map. It can
                         // be null, which the next check guards.
                         notificationType = remoteMessage.getData().get("notificationType");
+                        slugUrl = "";
+                        userId = "";
 
                         // Types 42 and 43 are left out.
                         if (this.notificationType != null && (!notificationType.equalsIgnoreCase("42") && !notificationType.equalsIgnoreCase("43"))) {
@@ -298,17 +299,23 @@ public class FirebaseMessageService extends FirebaseMessagingService {
     //endregion
 
     public Bitmap getBitmapFromURL(String strURL) {
+        HttpURLConnection connection = null;
         try {
             URL url = new URL(strURL);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.setDoInput(true);
             connection.connect();
             InputStream input = connection.getInputStream();
             Bitmap myBitmap = BitmapFactory.decodeStream(input);
+            input.close();
             return myBitmap;
         } catch (IOException e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 

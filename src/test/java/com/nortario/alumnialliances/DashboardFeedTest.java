@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.nortario.alumnialliances.views.activity.DashBoardActivity;
 import com.nortario.alumnialliances.views.adapter.DashboardPostsAdapter;
 
@@ -123,6 +124,21 @@ public class DashboardFeedTest {
     }
 
     @Test
+    public void aBusinessRequirementWithoutAWebsiteShowsNoWebsiteLine() {
+        JsonObject contact = FeedRoutes.of(server).posts.get(3).getAsJsonObject("contact");
+        String website = contact.get("website").getAsString();
+        contact.addProperty("website", "");
+        try {
+            DashBoardActivity activity = SignedIn.dashboard(server, "dana@alumni.test");
+            View row = SignedIn.row(activity, 4);
+            assertEquals("hello@acme.example", text(row, R.id.emailText));
+            assertFalse(shown(row, R.id.layoutWebsite));
+        } finally {
+            contact.addProperty("website", website);
+        }
+    }
+
+    @Test
     public void theEndOfTheFeedLoadsTheNextPage() {
         DashBoardActivity activity = SignedIn.dashboard(server, "dana@alumni.test");
         RecyclerView list = SignedIn.list(activity);
@@ -151,6 +167,14 @@ public class DashboardFeedTest {
         adapter.bindViewHolder(holder, 14);
         assertTrue(holder.itemView.findViewById(R.id.layoutExternalVideoThumb).getVisibility() == View.VISIBLE
                 && holder.itemView.findViewById(R.id.externalVideoThumb).getVisibility() == View.VISIBLE);
+        // A holder that showed a crowdfund's campaign image or a networking post's tag line shows
+        // neither for a news wire post.
+        adapter.bindViewHolder(holder, 5);
+        adapter.bindViewHolder(holder, 13);
+        assertFalse(shown(holder.itemView, R.id.postImage1));
+        adapter.bindViewHolder(holder, 11);
+        adapter.bindViewHolder(holder, 13);
+        assertFalse(shown(holder.itemView, R.id.layoutTag));
     }
 
     @Test

@@ -1167,12 +1167,16 @@ public class DashboardPostsAdapter extends RecyclerView.Adapter implements View.
                     emailText.setText(value);
 
 
-                    value = item.getContact().getWebsite();
-                    value = value.substring(0, value.length() - 1);
-                    value = value.replace("www.", "");
-                    value = value.replace("http://", "www.");
+                    if (item.getContact().getWebsite().length() > 0) {
+                        value = item.getContact().getWebsite();
+                        value = value.substring(0, value.length() - 1);
+                        value = value.replace("www.", "");
+                        value = value.replace("http://", "www.");
 
-                    websiteText.setText(value);
+                        websiteText.setText(value);
+                    } else {
+                        layoutWebsite.setVisibility(View.GONE);
+                    }
 
                     //This code is getting phone number
                     value = item.getContact().getPhone();
@@ -2171,6 +2175,8 @@ public class DashboardPostsAdapter extends RecyclerView.Adapter implements View.
                     layoutTypeOfJob.setVisibility(View.GONE);
                     layoutGoals.setVisibility(View.GONE);
                     postImage.setVisibility(View.GONE);
+                    postImage1.setVisibility(View.GONE);
+                    layoutTag.setVisibility(View.GONE);
                     layoutInvestorType.setVisibility(View.GONE);
                     layoutEmail.setVisibility(View.GONE);
                     layoutWebsite.setVisibility(View.GONE);
@@ -2244,6 +2250,7 @@ public class DashboardPostsAdapter extends RecyclerView.Adapter implements View.
         public long PERIOD_MS = 20000;
         public AutoScrollViewPager viewpager;
         ImageView netImageView;
+        RecyclerView.OnScrollListener scrollListener;
 
         AdViewHolder(final View itemView){
             super(itemView);
@@ -2256,8 +2263,7 @@ public class DashboardPostsAdapter extends RecyclerView.Adapter implements View.
         }
 
         /**
-         * Each bind adds another scroll listener to the RecyclerView, and listeners added earlier
-         * stay registered.
+         * Each bind replaces this holder's scroll listener on the RecyclerView.
          */
         void bind(final MediasItem adItem, int pos){
             netImageView.setVisibility(View.GONE);
@@ -2268,7 +2274,8 @@ public class DashboardPostsAdapter extends RecyclerView.Adapter implements View.
             RecyclerView.LayoutManager layoutManager = mRecyclerView.getLayoutManager();
             if (layoutManager instanceof LinearLayoutManager && getItemCount() > 0) {
                 LinearLayoutManager llm = (LinearLayoutManager) layoutManager;
-                mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                mRecyclerView.removeOnScrollListener(scrollListener);
+                scrollListener = new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                         super.onScrollStateChanged(recyclerView, newState);
@@ -2333,7 +2340,8 @@ public class DashboardPostsAdapter extends RecyclerView.Adapter implements View.
                             Ads_viewHolder.viewpager.stopAutoScroll();
                         }
                     }
-                });
+                };
+                mRecyclerView.addOnScrollListener(scrollListener);
             }
         }
     }

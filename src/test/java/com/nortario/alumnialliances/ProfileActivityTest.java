@@ -71,6 +71,8 @@ import backend.BackendServer;
 import backend.FeedRoutes;
 import backend.ProfileRoutes;
 
+import okhttp3.OkHttpClient;
+
 @RunWith(RobolectricTestRunner.class)
 public class ProfileActivityTest {
 
@@ -165,6 +167,38 @@ public class ProfileActivityTest {
         note.findViewById(R.id.send_btn).performClick();
         TestBackend.await(() -> panel(profile).equals(asList("Cancel Request", "Message")));
         assertEquals("We met at the meetup", state.invitations.get("p-ann>p-hal"));
+    }
+
+    @Test
+    public void requestsTheServerRefusesLeaveThePanelAsItWas() throws Exception {
+        ProfileActivity profile = open("p-ben");
+        String token = PreferenceManger.getStringValue("access_token");
+        // A sign-in that the server no longer takes: it answers 401.
+        PreferenceManger.putString("access_token", "bearer expired");
+        tap(profile, "Add To Contact");
+        latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertRefused(profile, "Add To Contact");
+        tap(profile, "Add To Contact");
+        latestDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(getMainLooper()).idle();
+        AlertDialog note = latestDialog();
+        ((EditText) note.findViewById(R.id.add_note_et)).setText("Hello again");
+        note.findViewById(R.id.send_btn).performClick();
+        assertRefused(profile, "Add To Contact");
+        assertEquals("New", state.status("p-ann", "p-ben"));
+
+        PreferenceManger.putString("access_token", token);
+        tap(profile, "Add To Contact");
+        latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestBackend.await(() -> panel(profile).equals(asList("Cancel Request", "Message")));
+        PreferenceManger.putString("access_token", "bearer expired");
+        tap(profile, "Cancel Request");
+        assertRefused(profile, "Cancel Request");
+        assertEquals("sent", state.status("p-ann", "p-ben"));
+
+        PreferenceManger.putString("access_token", token);
+        tap(profile, "Cancel Request");
+        TestBackend.await(() -> panel(profile).equals(asList("Add To Contact", "Message")));
     }
 
     @Test
@@ -411,6 +445,15 @@ public class ProfileActivityTest {
 
     private static void assertTouchable(Activity activity) {
         assertEquals(0, activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+    }
+
+    /** Waits until the app's calls are answered, then asserts that the panel and spinner are as before. */
+    private static void assertRefused(ProfileActivity profile, String label) throws Exception {
+        OkHttpClient client = PostActionsTest.client();
+        TestBackend.await(() -> client.dispatcher().runningCallsCount() == 0);
+        shadowOf(getMainLooper()).idle();
+        assertEquals(asList(label, "Message"), panel(profile));
+        assertEquals(View.GONE, profile.findViewById(R.id.loading).getVisibility());
     }
 
     private static void chooseFromMenu(ProfileActivity profile, int item) {

@@ -156,14 +156,12 @@ public class ButtonPannelAdapter extends RecyclerView.Adapter<ButtonPannelAdapte
                     if (response.isSuccessful() && response.code() == 200) {
                         new CustomToast(context).alert("Your request to connect with " + profile.getFullName() + " is cancelled.");
                         AppConstant.changeInProfile = true;
-                    }
-                    // This runs even when the response is not a 200, so the label changes whether
-                    // or not the server accepted the cancel.
-                    showIteamsList.set(position, "add to contact");
-                    if (callbackInterface != null) {
-                        callbackInterface.onhandleSelection(true);
-                        Log.e("come here", "cancel request");
+                        showIteamsList.set(position, "add to contact");
+                        if (callbackInterface != null) {
+                            callbackInterface.onhandleSelection(true);
+                            Log.e("come here", "cancel request");
 
+                        }
                     }
                 }
 
@@ -194,14 +192,12 @@ public class ButtonPannelAdapter extends RecyclerView.Adapter<ButtonPannelAdapte
                             if (response.isSuccessful() && response.code() == 200) {
                                 new CustomToast(context).alert("Your request to connect with " + profile.getFullName() + " has been sent successfully.");
                                 AppConstant.changeInProfile = true;
-                            }
-                            // This runs even when the response is not a 200, so the label becomes
-                            // "cancel request" whether or not the request was sent.
-                            showIteamsList.set(position, "cancel request");
-                            if (callbackInterface != null) {
-                                callbackInterface.onhandleSelection(true);
-                                Log.e("come here", "connet requesst");
+                                showIteamsList.set(position, "cancel request");
+                                if (callbackInterface != null) {
+                                    callbackInterface.onhandleSelection(true);
+                                    Log.e("come here", "connet requesst");
 
+                                }
                             }
 
                         }
@@ -396,14 +392,12 @@ public class ButtonPannelAdapter extends RecyclerView.Adapter<ButtonPannelAdapte
                             loading.setVisibility(View.GONE);
                             if (response.isSuccessful() && response.code() == 200) {
                                 new CustomToast(context).alert("Your connection request to " + profile.getFullName() + " has been sent successfully.");
-                            }
-                            // As in connectRequest, the label is set and changeInProfile is raised
-                            // even when the server did not return a 200.
-                            showIteamsList.set(position, "cancel request");
-                            AppConstant.changeInProfile = true;
-                            if (callbackInterface != null) {
-                                callbackInterface.onhandleSelection(true);
-                                Log.e("come here", "Connection request with message");
+                                showIteamsList.set(position, "cancel request");
+                                AppConstant.changeInProfile = true;
+                                if (callbackInterface != null) {
+                                    callbackInterface.onhandleSelection(true);
+                                    Log.e("come here", "Connection request with message");
+                                }
                             }
 
                         }

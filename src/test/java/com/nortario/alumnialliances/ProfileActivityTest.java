@@ -13,6 +13,8 @@ import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -58,14 +60,18 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import backend.BackendServer;
 import backend.FeedRoutes;
@@ -339,6 +345,54 @@ public class ProfileActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aCropAppCropsIntoItsOwnFileAndLeavesThePickedPicture() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ResolveInfo cropApp = new ResolveInfo();
+        cropApp.activityInfo = new ActivityInfo();
+        cropApp.activityInfo.packageName = "com.example.gallery";
+        cropApp.activityInfo.name = "com.example.gallery.CropActivity";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent("com.android.camera.action.CROP").setType("image/*"), cropApp);
+        ProfileActivity profile = openOwnFromDashboard();
+        profile.findViewById(R.id.profilePhoto).performClick();
+        latestDialog().getListView().performItemClick(null, 1, 1);
+        ShadowActivity.IntentForResult pick = shadowOf(profile).getNextStartedActivityForResult();
+        File picture = new File(app.getCacheDir(), "gallery.png");
+        byte[] original = png(300, 200, Color.RED);
+        Files.write(picture.toPath(), original);
+        shadowOf(profile).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+
+        ShadowActivity.IntentForResult crop = shadowOf(profile).getNextStartedActivityForResult();
+        assertEquals("com.example.gallery.CropActivity", crop.intent.getComponent().getClassName());
+        byte[] cropped = png(200, 200, Color.BLUE);
+        Files.write(new File(((Uri) crop.intent.getParcelableExtra("output")).getPath()).toPath(), cropped);
+        String photo = server.users.get("p-ann").getString("photoUrl");
+        shadowOf(profile).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
+        TestBackend.await(() -> server.users.get("p-ann").getString("photoUrl") != null
+                && !server.users.get("p-ann").getString("photoUrl").equals(photo));
+        String url = server.users.get("p-ann").getString("photoUrl");
+        assertTrue(Arrays.equals(cropped, server.files.get(url.split("/")[4]).data));
+        assertTrue(Arrays.equals(original, Files.readAllBytes(picture.toPath())));
+    }
+
+    @Test
+    public void leavingTheProfileEndsItsAdTimers() {
+        Set<Thread> earlier = timerThreads();
+        ActivityController<ProfileActivity> controller = Robolectric.buildActivity(ProfileActivity.class, profileIntent(null)).setup();
+        CustomViewPager ads = controller.get().findViewById(R.id.viewpager);
+        TestBackend.await(() -> ads.getAdapter() != null && ads.getVisibility() == View.VISIBLE);
+        controller.pause().stop().restart().start().resume();
+        TestBackend.await(() -> controller.get().findViewById(R.id.loading).getVisibility() == View.GONE);
+        controller.pause().stop().destroy();
+        TestBackend.await(() -> {
+            Set<Thread> left = timerThreads();
+            left.removeAll(earlier);
+            return left.isEmpty();
+        });
+    }
+
+    @Test
     public void businessAdsPageThroughAndTheirViewsAreCounted() {
         ProfileActivity profile = open(null);
         CustomViewPager ads = profile.findViewById(R.id.viewpager);
@@ -370,6 +424,15 @@ public class ProfileActivityTest {
         TestBackend.await(() -> profile.findViewById(R.id.noPosts).getVisibility() == View.VISIBLE && !ShadowDialog.getLatestDialog().isShowing());
         assertEquals(profile.getString(R.string.facing_issue), text(profile, R.id.noPosts));
         assertEquals(View.GONE, profile.findViewById(R.id.loading).getVisibility());
+        assertTouchable(profile);
+    }
+
+    @Test
+    public void aSignInTheServerNoLongerTakesShowsTheScreensError() {
+        PreferenceManger.putString("access_token", "bearer expired");
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, profileIntent("p-ben")).setup().get();
+        TestBackend.await(() -> profile.findViewById(R.id.noPosts).getVisibility() == View.VISIBLE && !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(profile.getString(R.string.facing_issue), text(profile, R.id.noPosts));
         assertTouchable(profile);
     }
 
@@ -454,6 +517,25 @@ public class ProfileActivityTest {
         shadowOf(getMainLooper()).idle();
         assertEquals(asList(label, "Message"), panel(profile));
         assertEquals(View.GONE, profile.findViewById(R.id.loading).getVisibility());
+    }
+
+    private static byte[] png(int width, int height, int color) {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        return out.toByteArray();
+    }
+
+    /** The live threads of java.util.Timer. */
+    private static Set<Thread> timerThreads() {
+        Set<Thread> threads = new HashSet<>();
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().startsWith("Timer-") && thread.isAlive()) {
+                threads.add(thread);
+            }
+        }
+        return threads;
     }
 
     private static void chooseFromMenu(ProfileActivity profile, int item) {

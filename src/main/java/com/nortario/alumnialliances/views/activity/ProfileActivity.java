@@ -1565,7 +1565,11 @@ public class ProfileActivity extends BaseActivity implements ButtonPannelAdapter
             handler1.postDelayed(autosave, PERIOD_MS);
             currentPage = 0;
             NUM_PAGES = 0;
-            // This Timer is never scheduled. The real ad timer is created in calladsApi.
+            // This Timer is never scheduled. The real ad timer is created in calladsApi. The timer
+            // it replaces, the ad timer among them, is cancelled first.
+            if (timer != null) {
+                timer.cancel();
+            }
             timer = new Timer();
             viewPager.setCurrentItem(0);
         }
@@ -1581,6 +1585,9 @@ public class ProfileActivity extends BaseActivity implements ButtonPannelAdapter
     @Override
     public void onDestroy() {
         handler1.removeCallbacks(autosave);
+        if (timer != null) {
+            timer.cancel();
+        }
         super.onDestroy();
     }
 
@@ -1943,7 +1950,11 @@ public class ProfileActivity extends BaseActivity implements ButtonPannelAdapter
                             };
 
                             // The Timer thread only posts to a main-thread Handler, because
-                            // ViewPager must be changed on the UI thread. It is never cancelled.
+                            // ViewPager must be changed on the UI thread. The timer it replaces is
+                            // cancelled, and onResume and onDestroy cancel this one.
+                            if (timer != null) {
+                                timer.cancel();
+                            }
                             timer = new Timer(); // This will create a new Thread
                             timer.schedule(new TimerTask() { // task to be scheduled
                                 @Override
@@ -2006,8 +2017,10 @@ public class ProfileActivity extends BaseActivity implements ButtonPannelAdapter
         call.enqueue(new Callback<Boolean>() {
             @Override
             public void onResponse(Call<Boolean> call, Response<Boolean> response) {
-                // Unboxing throws if the body is null, for example on an error response.
-                checkedBlockedStatus = response.body();
+                // An error response has no body and leaves the status as it was.
+                if (response.body() != null) {
+                    checkedBlockedStatus = response.body();
+                }
                 progessDialog.dismiss();
 
             }
@@ -2250,6 +2263,9 @@ public class ProfileActivity extends BaseActivity implements ButtonPannelAdapter
             intent.putExtra("aspectY", aspecty);
             intent.putExtra("scale", true);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            // The crop app writes into a file of the app's own, so the picked picture stays as it
+            // is.
+            final_file = new File(getExternalCacheDir(), "crop.jpg");
             intent.putExtra("output", Uri.fromFile(final_file));
             if (size == 2) {
                 Intent i = new Intent(intent);

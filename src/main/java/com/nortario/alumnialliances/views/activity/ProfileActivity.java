@@ -2182,7 +2182,7 @@ public class ProfileActivity extends BaseActivity implements ButtonPannelAdapter
                 ByteArrayInputStream inStrea = new ByteArrayInputStream(bytes.toByteArray());
                 Bitmap bpp = BitmapFactory.decodeStream(inStrea);
                 Uri uridata = getImageUri(ProfileActivity.this, bpp);
-                final_uri = getImageUri(ProfileActivity.this, bpp);
+                final_uri = uridata;
                 Log.e("finalfile", String.valueOf(new File(getRealPathFromURI(uridata))));
                 fileup = new File(getRealPathFromURI(uridata));
                 final_file = new File(getRealPathFromURI(uridata));
@@ -2302,20 +2302,21 @@ public class ProfileActivity extends BaseActivity implements ButtonPannelAdapter
     }
 
     /**
-     * Maps a MediaStore content URI to its file path through the DATA column. The cursor is never
-     * closed.
+     * Maps a MediaStore content URI to its file path through the DATA column.
      */
     public String getRealPathFromURI(Uri uri) {
         Cursor cursor = getContentResolver().query(uri, null, null, null, null);
         cursor.moveToFirst();
         int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-        return cursor.getString(idx);
+        String path = cursor.getString(idx);
+        cursor.close();
+        return path;
     }
 
     /**
      * Uploads the image file together with a base64 PNG of final_uri. On success it updates the
-     * profile photo fields and saves the whole profile again. A failed response without an
-     * exception leaves the progress dialog open.
+     * profile photo fields and saves the whole profile again. Another answer closes the progress
+     * dialog and tells the user.
      */
     public void uploadImageToServer(File imageFile) {
         final ProgressDialog progressDialog = new ProgressDialog(ProfileActivity.this);
@@ -2379,6 +2380,10 @@ public class ProfileActivity extends BaseActivity implements ButtonPannelAdapter
                                 })
                                 .apply(options).into(profilephoto);
                         progressDialog.dismiss();
+                    } else {
+                        progressDialog.dismiss();
+                        CustomToast customToast = new CustomToast(ProfileActivity.this);
+                        customToast.alert(getString(R.string.facing_issue));
                     }
                 }
 
@@ -2390,6 +2395,9 @@ public class ProfileActivity extends BaseActivity implements ButtonPannelAdapter
             });
         } catch (IOException e) {
             e.printStackTrace();
+            progressDialog.dismiss();
+            CustomToast customToast = new CustomToast(ProfileActivity.this);
+            customToast.alert(getString(R.string.facing_issue));
         }
     }
 

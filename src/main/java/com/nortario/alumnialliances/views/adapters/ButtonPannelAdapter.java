@@ -178,12 +178,11 @@ public class ButtonPannelAdapter extends RecyclerView.Adapter<ButtonPannelAdapte
     }
 
     /**
-     * Sends a plain connect request. The loading bar is set to GONE both before the call and in
-     * its callbacks, so it never shows during the request.
+     * Sends a plain connect request and shows the loading bar until the call finishes.
      */
     public void connectRequest(Profile profile, int position) {
         if (AppConstant.isNetworkAvail(context)) {
-            loading.setVisibility(View.GONE);
+            loading.setVisibility(View.VISIBLE);
             RetrofitInitialization.getAAService().connectAlumni(PreferenceManger.getStringValue("access_token"), profile.getId())
                     .enqueue(new Callback<String>() {
                         @Override
@@ -384,7 +383,7 @@ public class ButtonPannelAdapter extends RecyclerView.Adapter<ButtonPannelAdapte
      */
     public void connectRequestWithMessage(Profile profile, int position, String message) {
         if (AppConstant.isNetworkAvail(context)) {
-            loading.setVisibility(View.GONE);
+            loading.setVisibility(View.VISIBLE);
             RetrofitInitialization.getAAService().connectAlumniWitMessage(PreferenceManger.getStringValue("access_token"), profile.getId(), message)
                     .enqueue(new Callback<String>() {
                         @Override
@@ -500,10 +499,9 @@ public class ButtonPannelAdapter extends RecyclerView.Adapter<ButtonPannelAdapte
                     }
                 }
 
-                // A failed call is dropped without any message, so the tap appears to do nothing.
                 @Override
                 public void onFailure(Call<SpecificConversation> call, Throwable t) {
-
+                    new CustomToast(context).alert(context.getString(R.string.facing_issue));
                 }
             });
         } else {

@@ -1565,7 +1565,11 @@ public class ProfileActivity extends BaseActivity implements ButtonPannelAdapter
             handler1.postDelayed(autosave, PERIOD_MS);
             currentPage = 0;
             NUM_PAGES = 0;
-            // This Timer is never scheduled. The real ad timer is created in calladsApi.
+            // This Timer is never scheduled. The real ad timer is created in calladsApi. The timer
+            // it replaces, the ad timer among them, is cancelled first.
+            if (timer != null) {
+                timer.cancel();
+            }
             timer = new Timer();
             viewPager.setCurrentItem(0);
         }
@@ -1581,6 +1585,9 @@ public class ProfileActivity extends BaseActivity implements ButtonPannelAdapter
     @Override
     public void onDestroy() {
         handler1.removeCallbacks(autosave);
+        if (timer != null) {
+            timer.cancel();
+        }
         super.onDestroy();
     }
 
@@ -1943,7 +1950,11 @@ public class ProfileActivity extends BaseActivity implements ButtonPannelAdapter
                             };
 
                             // The Timer thread only posts to a main-thread Handler, because
-                            // ViewPager must be changed on the UI thread. It is never cancelled.
+                            // ViewPager must be changed on the UI thread. The timer it replaces is
+                            // cancelled, and onResume and onDestroy cancel this one.
+                            if (timer != null) {
+                                timer.cancel();
+                            }
                             timer = new Timer(); // This will create a new Thread
                             timer.schedule(new TimerTask() { // task to be scheduled
                                 @Override
@@ -2006,8 +2017,10 @@ public class ProfileActivity extends BaseActivity implements ButtonPannelAdapter
         call.enqueue(new Callback<Boolean>() {
             @Override
             public void onResponse(Call<Boolean> call, Response<Boolean> response) {
-                // Unboxing throws if the body is null, for example on an error response.
-                checkedBlockedStatus = response.body();
+                // An error response has no body and leaves the status as it was.
+                if (response.body() != null) {
+                    checkedBlockedStatus = response.body();
+                }
                 progessDialog.dismiss();
 
             }
@@ -2169,7 +2182,7 @@ public class ProfileActivity extends BaseActivity implements ButtonPannelAdapter
                 ByteArrayInputStream inStrea = new ByteArrayInputStream(bytes.toByteArray());
                 Bitmap bpp = BitmapFactory.decodeStream(inStrea);
                 Uri uridata = getImageUri(ProfileActivity.this, bpp);
-                final_uri = getImageUri(ProfileActivity.this, bpp);
+                final_uri = uridata;
                 Log.e("finalfile", String.valueOf(new File(getRealPathFromURI(uridata))));
                 fileup = new File(getRealPathFromURI(uridata));
                 final_file = new File(getRealPathFromURI(uridata));
@@ -2250,6 +2263,9 @@ public class ProfileActivity extends BaseActivity implements ButtonPannelAdapter
             intent.putExtra("aspectY", aspecty);
             intent.putExtra("scale", true);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            // The crop app writes into a file of the app's own, so the picked picture stays as it
+            // is.
+            final_file = new File(getExternalCacheDir(), "crop.jpg");
             intent.putExtra("output", Uri.fromFile(final_file));
             if (size == 2) {
                 Intent i = new Intent(intent);
@@ -2286,20 +2302,21 @@ public class ProfileActivity extends BaseActivity implements ButtonPannelAdapter
     }
 
     /**
-     * Maps a MediaStore content URI to its file path through the DATA column. The cursor is never
-     * closed.
+     * Maps a MediaStore content URI to its file path through the DATA column.
      */
     public String getRealPathFromURI(Uri uri) {
         Cursor cursor = getContentResolver().query(uri, null, null, null, null);
         cursor.moveToFirst();
         int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-        return cursor.getString(idx);
+        String path = cursor.getString(idx);
+        cursor.close();
+        return path;
     }
 
     /**
      * Uploads the image file together with a base64 PNG of final_uri. On success it updates the
-     * profile photo fields and saves the whole profile again. A failed response without an
-     * exception leaves the progress dialog open.
+     * profile photo fields and saves the whole profile again. Another answer closes the progress
+     * dialog and tells the user.
      */
     public void uploadImageToServer(File imageFile) {
         final ProgressDialog progressDialog = new ProgressDialog(ProfileActivity.this);
@@ -2363,6 +2380,10 @@ public class ProfileActivity extends BaseActivity implements ButtonPannelAdapter
                                 })
                                 .apply(options).into(profilephoto);
                         progressDialog.dismiss();
+                    } else {
+                        progressDialog.dismiss();
+                        CustomToast customToast = new CustomToast(ProfileActivity.this);
+                        customToast.alert(getString(R.string.facing_issue));
                     }
                 }
 
@@ -2374,6 +2395,9 @@ public class ProfileActivity extends BaseActivity implements ButtonPannelAdapter
             });
         } catch (IOException e) {
             e.printStackTrace();
+            progressDialog.dismiss();
+            CustomToast customToast = new CustomToast(ProfileActivity.this);
+            customToast.alert(getString(R.string.facing_issue));
         }
     }
 

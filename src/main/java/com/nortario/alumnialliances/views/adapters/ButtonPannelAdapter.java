@@ -156,14 +156,12 @@ public class ButtonPannelAdapter extends RecyclerView.Adapter<ButtonPannelAdapte
                     if (response.isSuccessful() && response.code() == 200) {
                         new CustomToast(context).alert("Your request to connect with " + profile.getFullName() + " is cancelled.");
                         AppConstant.changeInProfile = true;
-                    }
-                    // This runs even when the response is not a 200, so the label changes whether
-                    // or not the server accepted the cancel.
-                    showIteamsList.set(position, "add to contact");
-                    if (callbackInterface != null) {
-                        callbackInterface.onhandleSelection(true);
-                        Log.e("come here", "cancel request");
+                        showIteamsList.set(position, "add to contact");
+                        if (callbackInterface != null) {
+                            callbackInterface.onhandleSelection(true);
+                            Log.e("come here", "cancel request");
 
+                        }
                     }
                 }
 
@@ -180,12 +178,11 @@ public class ButtonPannelAdapter extends RecyclerView.Adapter<ButtonPannelAdapte
     }
 
     /**
-     * Sends a plain connect request. The loading bar is set to GONE both before the call and in
-     * its callbacks, so it never shows during the request.
+     * Sends a plain connect request and shows the loading bar until the call finishes.
      */
     public void connectRequest(Profile profile, int position) {
         if (AppConstant.isNetworkAvail(context)) {
-            loading.setVisibility(View.GONE);
+            loading.setVisibility(View.VISIBLE);
             RetrofitInitialization.getAAService().connectAlumni(PreferenceManger.getStringValue("access_token"), profile.getId())
                     .enqueue(new Callback<String>() {
                         @Override
@@ -194,14 +191,12 @@ public class ButtonPannelAdapter extends RecyclerView.Adapter<ButtonPannelAdapte
                             if (response.isSuccessful() && response.code() == 200) {
                                 new CustomToast(context).alert("Your request to connect with " + profile.getFullName() + " has been sent successfully.");
                                 AppConstant.changeInProfile = true;
-                            }
-                            // This runs even when the response is not a 200, so the label becomes
-                            // "cancel request" whether or not the request was sent.
-                            showIteamsList.set(position, "cancel request");
-                            if (callbackInterface != null) {
-                                callbackInterface.onhandleSelection(true);
-                                Log.e("come here", "connet requesst");
+                                showIteamsList.set(position, "cancel request");
+                                if (callbackInterface != null) {
+                                    callbackInterface.onhandleSelection(true);
+                                    Log.e("come here", "connet requesst");
 
+                                }
                             }
 
                         }
@@ -388,7 +383,7 @@ public class ButtonPannelAdapter extends RecyclerView.Adapter<ButtonPannelAdapte
      */
     public void connectRequestWithMessage(Profile profile, int position, String message) {
         if (AppConstant.isNetworkAvail(context)) {
-            loading.setVisibility(View.GONE);
+            loading.setVisibility(View.VISIBLE);
             RetrofitInitialization.getAAService().connectAlumniWitMessage(PreferenceManger.getStringValue("access_token"), profile.getId(), message)
                     .enqueue(new Callback<String>() {
                         @Override
@@ -396,14 +391,12 @@ public class ButtonPannelAdapter extends RecyclerView.Adapter<ButtonPannelAdapte
                             loading.setVisibility(View.GONE);
                             if (response.isSuccessful() && response.code() == 200) {
                                 new CustomToast(context).alert("Your connection request to " + profile.getFullName() + " has been sent successfully.");
-                            }
-                            // As in connectRequest, the label is set and changeInProfile is raised
-                            // even when the server did not return a 200.
-                            showIteamsList.set(position, "cancel request");
-                            AppConstant.changeInProfile = true;
-                            if (callbackInterface != null) {
-                                callbackInterface.onhandleSelection(true);
-                                Log.e("come here", "Connection request with message");
+                                showIteamsList.set(position, "cancel request");
+                                AppConstant.changeInProfile = true;
+                                if (callbackInterface != null) {
+                                    callbackInterface.onhandleSelection(true);
+                                    Log.e("come here", "Connection request with message");
+                                }
                             }
 
                         }
@@ -506,10 +499,9 @@ public class ButtonPannelAdapter extends RecyclerView.Adapter<ButtonPannelAdapte
                     }
                 }
 
-                // A failed call is dropped without any message, so the tap appears to do nothing.
                 @Override
                 public void onFailure(Call<SpecificConversation> call, Throwable t) {
-
+                    new CustomToast(context).alert(context.getString(R.string.facing_issue));
                 }
             });
         } else {

@@ -146,16 +146,16 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
         facebook_sign_in = mView.findViewById(R.id.facebook_sign_in);
 
         callbackManager = CallbackManager.Factory.create();
-        fblogin_button = (LoginButton) mView.findViewById(R.id.fblogin_button);
+        fblogin_button = mView.findViewById(R.id.fblogin_button);
         fblogin_button.setReadPermissions("email");
-        firstName = (TextInputEditText) mView.findViewById(R.id.etFirstName);
-        lastName = (TextInputEditText) mView.findViewById(R.id.etLastName);
-        fName = (TextInputLayout) mView.findViewById(R.id.fName);
-        lName = (TextInputLayout) mView.findViewById(R.id.lName);
-        tPassword = (TextInputLayout) mView.findViewById(R.id.password);
-        tEmail = (TextInputLayout) mView.findViewById(R.id.email);
-        email = (TextInputEditText) mView.findViewById(R.id.etEmail);
-        password = (TextInputEditText) mView.findViewById(R.id.etPassword);
+        firstName = mView.findViewById(R.id.etFirstName);
+        lastName = mView.findViewById(R.id.etLastName);
+        fName = mView.findViewById(R.id.fName);
+        lName = mView.findViewById(R.id.lName);
+        tPassword = mView.findViewById(R.id.password);
+        tEmail = mView.findViewById(R.id.email);
+        email = mView.findViewById(R.id.etEmail);
+        password = mView.findViewById(R.id.etPassword);
         termsofUse = mView.findViewById(R.id.termofuse);
         privercypolicy = mView.findViewById(R.id.privacypolicy);
 

@@ -135,11 +135,11 @@ public class SignInFragment extends BaseFragment implements View.OnClickListener
 
         callbackManager = CallbackManager.Factory.create();
 
-        fblogin_button = (LoginButton) mView.findViewById(R.id.fblogin_button);
+        fblogin_button = mView.findViewById(R.id.fblogin_button);
         fblogin_button.setReadPermissions("email");
 
 
-        sign_in_with_apple_button = (SignInWithAppleButton) mView.findViewById(R.id.sign_in_with_apple_button);
+        sign_in_with_apple_button = mView.findViewById(R.id.sign_in_with_apple_button);
 
         tPassword = mView.findViewById ( R.id.password );
         tEmail = mView.findViewById ( R.id.email );
@@ -1917,12 +1917,12 @@ public class SignInFragment extends BaseFragment implements View.OnClickListener
         dialog.setContentView(R.layout.layout_change_environment);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        AATextView tv_testing = (AATextView) dialog.findViewById(R.id.testing);
-        AATextView tv_beta = (AATextView) dialog.findViewById(R.id.beta);
-        AATextView tv_staging = (AATextView) dialog.findViewById(R.id.staging);
-        AATextView tv_production = (AATextView) dialog.findViewById(R.id.production);
-        AATextView tv_cancel = (AATextView) dialog.findViewById(R.id.cancel);
-        AATextView tv_submit = (AATextView) dialog.findViewById(R.id.submit);
+        AATextView tv_testing = dialog.findViewById(R.id.testing);
+        AATextView tv_beta = dialog.findViewById(R.id.beta);
+        AATextView tv_staging = dialog.findViewById(R.id.staging);
+        AATextView tv_production = dialog.findViewById(R.id.production);
+        AATextView tv_cancel = dialog.findViewById(R.id.cancel);
+        AATextView tv_submit = dialog.findViewById(R.id.submit);
 
 
         String current_env = PreferenceManger.getStringValue(AppConstant.Current_ENVIRONMENT);

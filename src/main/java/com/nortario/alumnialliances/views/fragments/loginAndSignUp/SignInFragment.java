@@ -660,13 +660,13 @@ public class SignInFragment extends BaseFragment implements View.OnClickListener
                         try {
 
 
-                            JSONObject jsonfname = (JSONObject) response.getJSONObject("firstName");
+                            JSONObject jsonfname = response.getJSONObject("firstName");
                               firstname = jsonfname.getJSONObject("localized").getString("en_US");
 
-                            JSONObject jsonLname = (JSONObject) response.getJSONObject("lastName");
+                            JSONObject jsonLname = response.getJSONObject("lastName");
                             lastname = jsonLname.getJSONObject("localized").getString("en_US");
 
-                            JSONObject jsonPhoto = (JSONObject)response.getJSONObject("profilePicture");
+                            JSONObject jsonPhoto = response.getJSONObject("profilePicture");
                             JSONObject jsonLast = jsonPhoto.getJSONObject("displayImage~");
                             JSONObject jsondata = (JSONObject) jsonLast.getJSONArray("elements").get(0);
                             profile_pic= ((JSONObject)jsondata.getJSONArray("identifiers").get(0)).getString("identifier");

@@ -310,7 +310,7 @@ public class VerifyUSCAlumniFragment extends BaseFragment implements View.OnClic
 
                 // This relies on an earlier sign-up step having stored SIGNUP_DATA, because the
                 // result is used with no null check.
-                SignUpPojo signUpPojo = (SignUpPojo) PreferenceManger.getObject(AppConstant.SIGNUP_DATA);
+                SignUpPojo signUpPojo = PreferenceManger.getObject(AppConstant.SIGNUP_DATA);
                 // The stored URLs keep their original text, not the trimmed text used in the
                 // checks above.
                 signUpPojo.setFacebookUrl(fbURL.getText().toString());

@@ -1143,7 +1143,7 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
     }
 
 
-    public void getAccessToken(final GoogleSignInAccount acct, String token, String token2) {
+    public void getAccessToken(final GoogleSignInAccount acct, String idToken, String authCode) {
         OkHttpClient client = new OkHttpClient();
 
 
@@ -1152,8 +1152,8 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
                 .add("client_id", getResources().getString(R.string.server_client_id))
                 .add("client_secret", getResources().getString(R.string.client_secret))
                 .add("redirect_uri", "")
-                .add("code", token2)
-                .add("id_token", token)
+                .add("code", authCode)
+                .add("id_token", idToken)
                 .build();
         Request request = new Request.Builder()
                 .url("https://www.googleapis.com/oauth2/v4/token")

@@ -665,7 +665,7 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
     }
 
 
-    private void callLogin(String login_provider, boolean isfromregsiter, String tokeno, String access_token, String emaiil) {
+    private void callLogin(String login_provider, boolean isfromregsiter, String registrationToken, String access_token, String emaiil) {
         KeyboardUtils.hideSoftKeyboard(mView, getActivity());
         ExternalUserLoginDetail externalUserLoginDetail = new ExternalUserLoginDetail();
         externalUserLoginDetail.setProvider(login_provider);
@@ -767,11 +767,11 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
 
                 } else if (response.code() == 400 && isfromregsiter) {
 
-                    PreferenceManger.putString("access_token", "bearer " + tokeno);
+                    PreferenceManger.putString("access_token", "bearer " + registrationToken);
                     PreferenceManger.putString("email", emaiil);
 
                     try {
-                        String new_token = JWTUtils.decoded(tokeno);
+                        String new_token = JWTUtils.decoded(registrationToken);
                         Gson gson = new Gson();
                         SignInResponse signInResponse = gson.fromJson(new_token, SignInResponse.class);
                         signInResponse.toString();

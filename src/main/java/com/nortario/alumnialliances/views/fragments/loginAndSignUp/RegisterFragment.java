@@ -383,9 +383,9 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
                 break;
             case R.id.termofuse:
 
-                Intent is = new Intent(getActivity(), FaqWeb.class);
-                is.putExtra("web_url", "/terms-conditions");
-                startActivity(is);
+                Intent termsIntent = new Intent(getActivity(), FaqWeb.class);
+                termsIntent.putExtra("web_url", "/terms-conditions");
+                startActivity(termsIntent);
                 break;
 
 

@@ -391,9 +391,9 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
 
             case R.id.privacypolicy:
 
-                Intent ig = new Intent(getActivity(), FaqWeb.class);
-                ig.putExtra("web_url", "/privacy-policy");
-                startActivity(ig);
+                Intent privacyIntent = new Intent(getActivity(), FaqWeb.class);
+                privacyIntent.putExtra("web_url", "/privacy-policy");
+                startActivity(privacyIntent);
                 break;
         }
     }

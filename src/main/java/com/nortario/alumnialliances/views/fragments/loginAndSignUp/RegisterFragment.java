@@ -1216,7 +1216,7 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
                 AppleSignInResponse signInResponse = gson.fromJson(new_token, AppleSignInResponse.class);
                 signInResponse.toString();
                 final String ProviderKey = signInResponse.getSub();
-                final String email1 = signInResponse.getEmail();
+                final String appleEmail = signInResponse.getEmail();
 
                 ApplefirstName=fname;
                 ApplelastName=lName;
@@ -1245,31 +1245,31 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
                         progress_dialog.dismiss();
                         if (response.code() == 200) {
                             if (response.body()) {
-                                callLogin("Apple", false, "", accessToken, email1);
+                                callLogin("Apple", false, "", accessToken, appleEmail);
                             } else {
 
                                 SignInResponse signInResponse = new SignInResponse();
 
                                 signInResponse.setFirstName(fname);
                                 signInResponse.setLastName(lName);
-                                signInResponse.setEmail(email1);
+                                signInResponse.setEmail(appleEmail);
                                 signInResponse.setPhotoUrl("");
 
 
                                 LinkdinRegisterPojo linkdinRegisterPojo = new LinkdinRegisterPojo();
                                 linkdinRegisterPojo.setProvider("Apple");
                                 linkdinRegisterPojo.setExternalAccessToken(accessToken);
-                                if (email1.equalsIgnoreCase("")) {
+                                if (appleEmail.equalsIgnoreCase("")) {
                                     linkdinRegisterPojo.setEmail(signInResponse.getFirstName() + " " + signInResponse.getLastName());
                                 } else {
-                                    linkdinRegisterPojo.setEmail(email1);
+                                    linkdinRegisterPojo.setEmail(appleEmail);
                                 }
                                 linkdinRegisterPojo.setPlayerid("");
                                 linkdinRegisterPojo.setFirstName(fname);
                                 linkdinRegisterPojo.setLastName(lName);
                                 linkdinRegisterPojo.setExternalAuthorizationCode(code);
                                 linkdinRegisterPojo.setUniqueUserIdentifier(ProviderKey);
-                                callLinkdinUserRegistertion("Apple", accessToken, email1, linkdinRegisterPojo, signInResponse);
+                                callLinkdinUserRegistertion("Apple", accessToken, appleEmail, linkdinRegisterPojo, signInResponse);
 
                             }
                         }

@@ -1693,9 +1693,8 @@ public class SignInFragment extends BaseFragment implements View.OnClickListener
 
 
    // exchanges the Google server auth code for an access token
-   public  void getAccessToken(GoogleSignInAccount gs , String id_token,String auth_code) {
+   public  void getAccessToken(GoogleSignInAccount acct , String id_token,String auth_code) {
 
-       final GoogleSignInAccount acct = gs;
 
         OkHttpClient client = new OkHttpClient();
 

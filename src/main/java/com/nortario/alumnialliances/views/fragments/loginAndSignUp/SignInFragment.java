@@ -1121,12 +1121,12 @@ public class SignInFragment extends BaseFragment implements View.OnClickListener
 
         KeyboardUtils.hideSoftKeyboard(mView, getActivity());
 
-        ForgotPasswordPojo loginModel = new ForgotPasswordPojo();
-        loginModel.setEmail(userEmail);
+        ForgotPasswordPojo forgotPasswordModel = new ForgotPasswordPojo();
+        forgotPasswordModel.setEmail(userEmail);
 
 
-        Log.d ( "forgot data: ", loginModel.toString () );
-        Call<ForgotPasswordPojo> call = RetrofitInitialization.getAAService().forgotpassword ( loginModel );
+        Log.d ( "forgot data: ", forgotPasswordModel.toString () );
+        Call<ForgotPasswordPojo> call = RetrofitInitialization.getAAService().forgotpassword ( forgotPasswordModel );
         call.enqueue ( new Callback<ForgotPasswordPojo> ( )
         {
             @Override

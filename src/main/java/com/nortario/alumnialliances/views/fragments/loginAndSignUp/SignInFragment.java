@@ -1299,20 +1299,20 @@ public class SignInFragment extends BaseFragment implements View.OnClickListener
 
         KeyboardUtils.hideSoftKeyboard(mView, getActivity());
 
-        ResetPasswordPayload loginModel = new ResetPasswordPayload();
+        ResetPasswordPayload resetPasswordModel = new ResetPasswordPayload();
         try {
 
-            loginModel.setNewPassword(newpassword);
-            loginModel.setUserId(AppConstant.deep_link_json.getString("userId"));
-            loginModel.setResetCode(AppConstant.deep_link_json.getString("code"));
+            resetPasswordModel.setNewPassword(newpassword);
+            resetPasswordModel.setUserId(AppConstant.deep_link_json.getString("userId"));
+            resetPasswordModel.setResetCode(AppConstant.deep_link_json.getString("code"));
 
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
 
-        Log.e ( "forgot data: ", loginModel.toString () );
-        Call<ResetPassResponse> call = RetrofitInitialization.getAAService().resetpassword( loginModel );
+        Log.e ( "forgot data: ", resetPasswordModel.toString () );
+        Call<ResetPassResponse> call = RetrofitInitialization.getAAService().resetpassword( resetPasswordModel );
         call.enqueue ( new Callback<ResetPassResponse> ( )
         {
             @Override

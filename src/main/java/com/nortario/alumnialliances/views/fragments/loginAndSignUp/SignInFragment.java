@@ -667,8 +667,8 @@ public class SignInFragment extends BaseFragment implements View.OnClickListener
                             lastname = jsonLname.getJSONObject("localized").getString("en_US");
 
                             JSONObject jsonPhoto = response.getJSONObject("profilePicture");
-                            JSONObject jsonLast = jsonPhoto.getJSONObject("displayImage~");
-                            JSONObject jsondata = (JSONObject) jsonLast.getJSONArray("elements").get(0);
+                            JSONObject jsonDisplayImage = jsonPhoto.getJSONObject("displayImage~");
+                            JSONObject jsondata = (JSONObject) jsonDisplayImage.getJSONArray("elements").get(0);
                             profile_pic= ((JSONObject)jsondata.getJSONArray("identifiers").get(0)).getString("identifier");
 
 

@@ -298,10 +298,10 @@ public class SignUpProfilePictureFragment extends BaseFragment implements View.O
                                 // only printed and getProfile still runs with whatever USER_ID was
                                 // stored before.
                                 String decoded = JWTUtils.decoded(response.body());
-                                SignInResponse obj = gson.fromJson(decoded, SignInResponse.class);
-                                obj.toString();
-                                PreferenceManger.putString(AppConstant.USER_ID, obj.getUserId());
-                                PreferenceManger.putString(AppConstant.REFRESH_TOKEN, obj.getRefreshToken());
+                                SignInResponse tokenPayload = gson.fromJson(decoded, SignInResponse.class);
+                                tokenPayload.toString();
+                                PreferenceManger.putString(AppConstant.USER_ID, tokenPayload.getUserId());
+                                PreferenceManger.putString(AppConstant.REFRESH_TOKEN, tokenPayload.getRefreshToken());
 
                             } catch (Exception e) {
                                 e.printStackTrace();

@@ -814,16 +814,16 @@ public class SignUpProfilePictureFragment extends BaseFragment implements View.O
                                     replaceFragment(R.id.container, confirmEmailFragment, SignUpConfirmEmailFragment.class.getSimpleName());
                                 } else if (!profile.isIsVerified()) {
                                     FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-                                    PendingForApproval signUpEditDetailFragment = new PendingForApproval();
+                                    PendingForApproval pendingForApproval = new PendingForApproval();
                                     Bundle args = new Bundle();
                                     args.putSerializable("data", signInResponse);
                                     args.putBoolean("isFromLogin", false);
-                                    signUpEditDetailFragment.setArguments(args);
+                                    pendingForApproval.setArguments(args);
                                     AppConstant.hideKeyboard(getActivity());
                                     // Clears the whole back stack so Back cannot return into the
                                     // sign-up steps from the approval screen.
                                     fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-                                    replaceFragment(R.id.container, signUpEditDetailFragment,
+                                    replaceFragment(R.id.container, pendingForApproval,
                                             SignUpConfirmEmailFragment.class.getSimpleName());
                                 } else if (profile.isIsVerified() && profile.isIsEmailVerify()) {
                                     EducationDetails educationDetails = new EducationDetails();

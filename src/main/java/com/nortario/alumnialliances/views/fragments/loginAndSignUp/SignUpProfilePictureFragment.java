@@ -837,14 +837,14 @@ public class SignUpProfilePictureFragment extends BaseFragment implements View.O
                                 }
 
                             } else if (profile.getSignUpStage() == 2) {
-                                CompleteRegistrationFragment signUpDetailFragment = new CompleteRegistrationFragment();
+                                CompleteRegistrationFragment completeRegistrationFragment = new CompleteRegistrationFragment();
                                 Bundle args = new Bundle();
                                 args.putSerializable("data", signInResponse);
                                 // Stage 2 opens the registration screen with isFromLogin set to
                                 // true, unlike the stage 1 routes, which pass false.
                                 args.putBoolean("isFromLogin", true);
-                                signUpDetailFragment.setArguments(args);
-                                replaceFragment(R.id.container, signUpDetailFragment, CompleteRegistrationFragment.class.getSimpleName());
+                                completeRegistrationFragment.setArguments(args);
+                                replaceFragment(R.id.container, completeRegistrationFragment, CompleteRegistrationFragment.class.getSimpleName());
                             } else if (profile.getSignUpStage() == 3) {
                                 replaceFragment(R.id.container, new AlumniinterestFragment(),
                                         AlumniinterestFragment.class.getSimpleName());

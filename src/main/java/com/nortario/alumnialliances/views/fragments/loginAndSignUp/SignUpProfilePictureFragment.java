@@ -173,7 +173,7 @@ public class SignUpProfilePictureFragment extends BaseFragment implements View.O
             case R.id.profilePhoto:
                 // Runtime permission checks exist only from API 23. Below that, this branch does
                 // nothing.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (Objects.requireNonNull(getActivity()).checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                         Log.v("USC", "Permission is granted");
                         selectMediaOptions();

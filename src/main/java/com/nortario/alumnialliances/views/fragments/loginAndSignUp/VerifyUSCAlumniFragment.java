@@ -170,7 +170,7 @@ public class VerifyUSCAlumniFragment extends BaseFragment implements View.OnClic
             public void onClick(View v) {
                 // Below API 23 this click does nothing. From 23 on, it opens the media options if
                 // write permission is granted, and otherwise asks for it.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (getActivity().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             == PackageManager.PERMISSION_GRANTED) {
                         Log.v("USC", "Permission is granted");
@@ -232,7 +232,7 @@ public class VerifyUSCAlumniFragment extends BaseFragment implements View.OnClic
                 break;
             // Tapping the preview behaves the same as the upload button.
             case R.id.imagePriview:
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (getActivity().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             == PackageManager.PERMISSION_GRANTED) {
                         Log.v("USC", "Permission is granted");

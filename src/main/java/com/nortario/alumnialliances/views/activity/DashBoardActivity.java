@@ -255,7 +255,7 @@ public class DashBoardActivity extends BaseActivity implements DashboardPostsAda
         adapter = new DashboardPostsAdapter(this, items, mediasItems, this);
         adapter.getOnlineUser(onlineUser);
         adapter.getAlumniOfDay(alumniOftheDay);
-        adapter.getSelectedPost(fundPosts, businessPosts, marketPosts);
+        adapter.setSelectedPost(fundPosts, businessPosts, marketPosts);
         adapter.setClickListener(this, this);
         postList.setAdapter(adapter);
     }

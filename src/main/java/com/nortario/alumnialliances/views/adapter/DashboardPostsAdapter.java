@@ -160,7 +160,7 @@ public class DashboardPostsAdapter extends RecyclerView.Adapter implements View.
      * Copies the three carousel lists into fresh lists. Later changes to the caller's lists do not
      * reach the adapter, and the data only changes when this method is called again.
      */
-    public void getSelectedPost(ArrayList<SelectedPostType> fund_post, ArrayList<SelectedPostType> buisness_post, ArrayList<SelectedMarketPostResponse> market_place_post) {
+    public void setSelectedPost(ArrayList<SelectedPostType> fund_post, ArrayList<SelectedPostType> buisness_post, ArrayList<SelectedMarketPostResponse> market_place_post) {
         getselectedFundPost = new ArrayList<>();
         getselectedBuisnessPost = new ArrayList<>();
         getselectedFundPost.clear();

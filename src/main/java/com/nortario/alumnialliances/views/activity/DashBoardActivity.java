@@ -254,7 +254,7 @@ public class DashBoardActivity extends BaseActivity implements DashboardPostsAda
         addPosts(firstPage);
         adapter = new DashboardPostsAdapter(this, items, mediasItems, this);
         adapter.getOnlineUser(onlineUser);
-        adapter.getAlumniOfDay(alumniOftheDay);
+        adapter.setAlumniOfDay(alumniOftheDay);
         adapter.setSelectedPost(fundPosts, businessPosts, marketPosts);
         adapter.setClickListener(this, this);
         postList.setAdapter(adapter);

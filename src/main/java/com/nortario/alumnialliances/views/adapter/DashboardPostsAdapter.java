@@ -172,7 +172,7 @@ public class DashboardPostsAdapter extends RecyclerView.Adapter implements View.
         marketplace_selcted_post.addAll(market_place_post);
     }
 
-    public void getAlumniOfDay(AlumniOftheDay alumniofday) {
+    public void setAlumniOfDay(AlumniOftheDay alumniofday) {
         this.alumniOftheDay = alumniofday;
     }
 

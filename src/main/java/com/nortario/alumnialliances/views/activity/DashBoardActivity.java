@@ -253,7 +253,7 @@ public class DashBoardActivity extends BaseActivity implements DashboardPostsAda
         }
         addPosts(firstPage);
         adapter = new DashboardPostsAdapter(this, items, mediasItems, this);
-        adapter.getOnlineUser(onlineUser);
+        adapter.setOnlineUser(onlineUser);
         adapter.setAlumniOfDay(alumniOftheDay);
         adapter.setSelectedPost(fundPosts, businessPosts, marketPosts);
         adapter.setClickListener(this, this);

@@ -176,7 +176,7 @@ public class DashboardPostsAdapter extends RecyclerView.Adapter implements View.
         this.alumniOftheDay = alumniofday;
     }
 
-    public void getOnlineUser(GetOnlineUser get_online_user) {
+    public void setOnlineUser(GetOnlineUser get_online_user) {
         this.getOnlineUser = get_online_user;
     }
 
@@ -540,7 +540,7 @@ public class DashboardPostsAdapter extends RecyclerView.Adapter implements View.
                 topStaticAds.setVisibility(View.GONE);
             }
 
-            // getOnlineUser must be set through getOnlineUser() before row 0 is first bound. Row 0
+            // getOnlineUser must be set through setOnlineUser() before row 0 is first bound. Row 0
             // reads it without a null check.
             if(position==0){
 

@@ -150,7 +150,6 @@ public class DashboardPostsAdapter extends RecyclerView.Adapter implements View.
         items = postItems;
         this.mContext = mContext;
         isLoading = false;
-        mediasItems = new ArrayList<>();
         mediasItems = mediasAdsItem;
         adsViewPagerAdapter = new AdsViewPagerAdapter(mContext, mediasAdsItem);
         this.callbackInterface = callbackInterface;

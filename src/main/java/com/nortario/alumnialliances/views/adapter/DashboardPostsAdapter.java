@@ -216,11 +216,9 @@ public class DashboardPostsAdapter extends RecyclerView.Adapter implements View.
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder viewHolder = null;
         if (viewType == AD_TYPE) {
-            View v1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_ad_layout, parent, false);
-            viewHolder = new AdViewHolder(v1);
+            viewHolder = new AdViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.list_ad_layout, parent, false));
         } else if (viewType == CONTENT_TYPE) {
-            View v2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_base_post, parent, false);
-            viewHolder = new ContentViewHolder(v2);
+            viewHolder = new ContentViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_base_post, parent, false));
         }
         return viewHolder;
     }

@@ -230,8 +230,7 @@ public class DashboardPostsAdapter extends RecyclerView.Adapter implements View.
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         final Item postItem = items.get(position);
-        ArrayList<MediasItem> mediasItem = mediasItems;
-        if (mediasItem != null && mediasItem.size() > 0) {
+        if (mediasItems != null && mediasItems.size() > 0) {
             isADSAvailable = true;
             final MediasItem adItem = mediasItems.get(0);
             if (getItemViewType(position) == AD_TYPE) {

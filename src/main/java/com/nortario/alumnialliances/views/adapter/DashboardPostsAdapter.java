@@ -2250,10 +2250,10 @@ public class DashboardPostsAdapter extends RecyclerView.Adapter implements View.
 
         AdViewHolder(final View itemView){
             super(itemView);
-            viewpager = (AutoScrollViewPager) itemView.findViewById(R.id.viewpager);
+            viewpager = itemView.findViewById(R.id.viewpager);
             viewpager.setPagingEnabled(false);
             bottom_view = itemView.findViewById(R.id.bottom_view);
-            netImageView = (ImageView) itemView.findViewById(R.id.netLeas);
+            netImageView = itemView.findViewById(R.id.netLeas);
             viewpager.setVisibility(View.GONE);
             netImageView.setVisibility(View.GONE);
         }
@@ -2877,8 +2877,8 @@ public class DashboardPostsAdapter extends RecyclerView.Adapter implements View.
         View view = inflater.inflate(R.layout.dialog_you_can_add, null);
 
         builder.setView(view);
-        AATextView heading = (AATextView)view.findViewById(R.id.heading);
-        AATextView subheading = (AATextView)view.findViewById(R.id.subheading);
+        AATextView heading = view.findViewById(R.id.heading);
+        AATextView subheading = view.findViewById(R.id.subheading);
         heading.setText("Alum of the Week");
         subheading.setText(mContext.getResources().getString(R.string.toqualify_alum));
         builder.setPositiveButton("My Profile", new DialogInterface.OnClickListener() {

@@ -149,9 +149,9 @@ public class PremiumFragment extends BaseFragment {
         // view is not attached to it.
         ViewGroup viewGroup = getActivity().findViewById( android.R.id.content );
         View dialogView = LayoutInflater.from(v.getContext()).inflate(R.layout.univ_list_pop_up, viewGroup, false);
-        Button buttonOk = (Button) dialogView.findViewById(R.id.buttonOk);
-        RecyclerView univ_listpopup =(RecyclerView) dialogView.findViewById(R.id.univ_list);
-        AAEditText search =(AAEditText) dialogView.findViewById(R.id.search);
+        Button buttonOk = dialogView.findViewById(R.id.buttonOk);
+        RecyclerView univ_listpopup = dialogView.findViewById(R.id.univ_list);
+        AAEditText search = dialogView.findViewById(R.id.search);
 
         univ_listpopup.setLayoutManager( new LinearLayoutManager( getActivity() ) );
         univ_listpopup.setItemAnimator( new DefaultItemAnimator() );

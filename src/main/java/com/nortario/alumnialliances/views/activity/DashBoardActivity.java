@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -90,7 +89,7 @@ public class DashBoardActivity extends BaseActivity implements DashboardPostsAda
                 startActivity(new Intent(DashBoardActivity.this, ProfileActivity.class));
             }
         });
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
 
         postList = findViewById(R.id.postList);
         layoutManager = new LinearLayoutManager(this);

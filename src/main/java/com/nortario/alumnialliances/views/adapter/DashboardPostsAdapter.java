@@ -2613,14 +2613,14 @@ public class DashboardPostsAdapter extends RecyclerView.Adapter implements View.
         main_viewHolder.postFourthImage = main_viewHolder.layoutImageGallery.findViewById(R.id.postFourthImage);
 
         ImageView[] imagesIconArray = {main_viewHolder.playIcon1, main_viewHolder.playIcon2, main_viewHolder.playIcon3, main_viewHolder.playIcon4};
-        final ImageView[] av = {main_viewHolder.postFirstImage, main_viewHolder.postSecondImage, main_viewHolder.postThirdImage, main_viewHolder.postFourthImage};
+        final ImageView[] imagesArray = {main_viewHolder.postFirstImage, main_viewHolder.postSecondImage, main_viewHolder.postThirdImage, main_viewHolder.postFourthImage};
 
         for (int i = 0; i < mediaCount; i++) {
             // Both tags are read back in the adapter's onClick to report which image of which post
             // was tapped.
-            av[i].setOnClickListener(this);
-            av[i].setTag(R.id.image_view, i);
-            av[i].setTag(R.id.tabItem, mediaPosition);
+            imagesArray[i].setOnClickListener(this);
+            imagesArray[i].setTag(R.id.image_view, i);
+            imagesArray[i].setTag(R.id.tabItem, mediaPosition);
             if (mediaList.get(i).getMimeType().equalsIgnoreCase("image")) {
                 RequestOptions options = new RequestOptions().placeholder(R.drawable.ic_placeholder);
 
@@ -2635,8 +2635,8 @@ public class DashboardPostsAdapter extends RecyclerView.Adapter implements View.
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource,
                                                     @Nullable Transition<? super Bitmap> transition) {
-                            av[finalPosition].requestLayout();
-                            av[finalPosition].setImageBitmap(resource);
+                            imagesArray[finalPosition].requestLayout();
+                            imagesArray[finalPosition].setImageBitmap(resource);
                         }
                     });
                 }
@@ -2653,7 +2653,7 @@ public class DashboardPostsAdapter extends RecyclerView.Adapter implements View.
                     Glide.with(mContext)
                             .load(vzaarVideo)
                             .apply(new RequestOptions().placeholder(R.drawable.ic_placeholder).diskCacheStrategy(DiskCacheStrategy.ALL))
-                            .into(av[i]);
+                            .into(imagesArray[i]);
 
                     imagesIconArray[i].setVisibility(View.VISIBLE);
                 } else {
@@ -2665,7 +2665,7 @@ public class DashboardPostsAdapter extends RecyclerView.Adapter implements View.
                     Glide.with(mContext)
                             .load(vzaarVideo)
                             .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
-                            .into(av[i]);
+                            .into(imagesArray[i]);
 
                     imagesIconArray[i].setVisibility(View.VISIBLE);
                 }
@@ -2675,7 +2675,7 @@ public class DashboardPostsAdapter extends RecyclerView.Adapter implements View.
                 Glide.with(mContext)
                         .load(mediaList.get(i).getUrl())
                         .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
-                        .into(av[i]);
+                        .into(imagesArray[i]);
                 imagesIconArray[i].setVisibility(View.GONE);
             }
         }

@@ -2428,8 +2428,7 @@ public class DashboardPostsAdapter extends RecyclerView.Adapter implements View.
         // formatting it without the year, giving "hh:mm aa MMM dd".
         if (postYear == currentYear) {
             SimpleDateFormat sdf1 = new SimpleDateFormat("hh:mm aa MMM dd yyyy");
-            Date d = null;
-            d = sdf1.parse(finalDate);
+            Date d = sdf1.parse(finalDate);
             SimpleDateFormat sdf2 = new SimpleDateFormat("hh:mm aa MMM dd");
             String outputText = sdf2.format(d);
             main_viewHolder.time_date.setText(outputText);

@@ -286,10 +286,10 @@ public class FirebaseMessageService extends FirebaseMessagingService {
 
         // Saving reg id to shared preferences
         PreferenceManger.putString("FCM_TOKEN", refreshedToken);
-        String accessToken = PreferenceManger.getStringValue(AppConstant.REFRESH_TOKEN);
+        String refreshToken = PreferenceManger.getStringValue(AppConstant.REFRESH_TOKEN);
 
         // send the new token to the server only when logged in
-        if (accessToken!=null && !accessToken.equalsIgnoreCase("")){
+        if (refreshToken!=null && !refreshToken.equalsIgnoreCase("")){
          if (refreshedToken!=null && !refreshedToken.equalsIgnoreCase("")) {
              UpdateAccessToken(refreshedToken);
          }

@@ -150,7 +150,6 @@ public class DashboardPostsAdapter extends RecyclerView.Adapter implements View.
         items = postItems;
         this.mContext = mContext;
         isLoading = false;
-        mediasItems = new ArrayList<>();
         mediasItems = mediasAdsItem;
         adsViewPagerAdapter = new AdsViewPagerAdapter(mContext, mediasAdsItem);
         this.callbackInterface = callbackInterface;
@@ -160,7 +159,7 @@ public class DashboardPostsAdapter extends RecyclerView.Adapter implements View.
      * Copies the three carousel lists into fresh lists. Later changes to the caller's lists do not
      * reach the adapter, and the data only changes when this method is called again.
      */
-    public void getSelectedPost(ArrayList<SelectedPostType> fund_post, ArrayList<SelectedPostType> buisness_post, ArrayList<SelectedMarketPostResponse> market_place_post) {
+    public void setSelectedPost(ArrayList<SelectedPostType> fund_post, ArrayList<SelectedPostType> buisness_post, ArrayList<SelectedMarketPostResponse> market_place_post) {
         getselectedFundPost = new ArrayList<>();
         getselectedBuisnessPost = new ArrayList<>();
         getselectedFundPost.clear();
@@ -172,11 +171,11 @@ public class DashboardPostsAdapter extends RecyclerView.Adapter implements View.
         marketplace_selcted_post.addAll(market_place_post);
     }
 
-    public void getAlumniOfDay(AlumniOftheDay alumniofday) {
+    public void setAlumniOfDay(AlumniOftheDay alumniofday) {
         this.alumniOftheDay = alumniofday;
     }
 
-    public void getOnlineUser(GetOnlineUser get_online_user) {
+    public void setOnlineUser(GetOnlineUser get_online_user) {
         this.getOnlineUser = get_online_user;
     }
 
@@ -217,11 +216,9 @@ public class DashboardPostsAdapter extends RecyclerView.Adapter implements View.
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder viewHolder = null;
         if (viewType == AD_TYPE) {
-            View v1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_ad_layout, parent, false);
-            viewHolder = new AdViewHolder(v1);
+            viewHolder = new AdViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.list_ad_layout, parent, false));
         } else if (viewType == CONTENT_TYPE) {
-            View v2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_base_post, parent, false);
-            viewHolder = new ContentViewHolder(v2);
+            viewHolder = new ContentViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_base_post, parent, false));
         }
         return viewHolder;
     }
@@ -233,8 +230,7 @@ public class DashboardPostsAdapter extends RecyclerView.Adapter implements View.
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         final Item postItem = items.get(position);
-        ArrayList<MediasItem> mediasItem = mediasItems;
-        if (mediasItem != null && mediasItem.size() > 0) {
+        if (mediasItems != null && mediasItems.size() > 0) {
             isADSAvailable = true;
             final MediasItem adItem = mediasItems.get(0);
             if (getItemViewType(position) == AD_TYPE) {
@@ -540,7 +536,7 @@ public class DashboardPostsAdapter extends RecyclerView.Adapter implements View.
                 topStaticAds.setVisibility(View.GONE);
             }
 
-            // getOnlineUser must be set through getOnlineUser() before row 0 is first bound. Row 0
+            // getOnlineUser must be set through setOnlineUser() before row 0 is first bound. Row 0
             // reads it without a null check.
             if(position==0){
 
@@ -2254,10 +2250,10 @@ public class DashboardPostsAdapter extends RecyclerView.Adapter implements View.
 
         AdViewHolder(final View itemView){
             super(itemView);
-            viewpager = (AutoScrollViewPager) itemView.findViewById(R.id.viewpager);
+            viewpager = itemView.findViewById(R.id.viewpager);
             viewpager.setPagingEnabled(false);
             bottom_view = itemView.findViewById(R.id.bottom_view);
-            netImageView = (ImageView) itemView.findViewById(R.id.netLeas);
+            netImageView = itemView.findViewById(R.id.netLeas);
             viewpager.setVisibility(View.GONE);
             netImageView.setVisibility(View.GONE);
         }
@@ -2432,8 +2428,7 @@ public class DashboardPostsAdapter extends RecyclerView.Adapter implements View.
         // formatting it without the year, giving "hh:mm aa MMM dd".
         if (postYear == currentYear) {
             SimpleDateFormat sdf1 = new SimpleDateFormat("hh:mm aa MMM dd yyyy");
-            Date d = null;
-            d = sdf1.parse(finalDate);
+            Date d = sdf1.parse(finalDate);
             SimpleDateFormat sdf2 = new SimpleDateFormat("hh:mm aa MMM dd");
             String outputText = sdf2.format(d);
             main_viewHolder.time_date.setText(outputText);
@@ -2617,14 +2612,14 @@ public class DashboardPostsAdapter extends RecyclerView.Adapter implements View.
         main_viewHolder.postFourthImage = main_viewHolder.layoutImageGallery.findViewById(R.id.postFourthImage);
 
         ImageView[] imagesIconArray = {main_viewHolder.playIcon1, main_viewHolder.playIcon2, main_viewHolder.playIcon3, main_viewHolder.playIcon4};
-        final ImageView[] av = {main_viewHolder.postFirstImage, main_viewHolder.postSecondImage, main_viewHolder.postThirdImage, main_viewHolder.postFourthImage};
+        final ImageView[] imagesArray = {main_viewHolder.postFirstImage, main_viewHolder.postSecondImage, main_viewHolder.postThirdImage, main_viewHolder.postFourthImage};
 
         for (int i = 0; i < mediaCount; i++) {
             // Both tags are read back in the adapter's onClick to report which image of which post
             // was tapped.
-            av[i].setOnClickListener(this);
-            av[i].setTag(R.id.image_view, i);
-            av[i].setTag(R.id.tabItem, mediaPosition);
+            imagesArray[i].setOnClickListener(this);
+            imagesArray[i].setTag(R.id.image_view, i);
+            imagesArray[i].setTag(R.id.tabItem, mediaPosition);
             if (mediaList.get(i).getMimeType().equalsIgnoreCase("image")) {
                 RequestOptions options = new RequestOptions().placeholder(R.drawable.ic_placeholder);
 
@@ -2639,8 +2634,8 @@ public class DashboardPostsAdapter extends RecyclerView.Adapter implements View.
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource,
                                                     @Nullable Transition<? super Bitmap> transition) {
-                            av[finalPosition].requestLayout();
-                            av[finalPosition].setImageBitmap(resource);
+                            imagesArray[finalPosition].requestLayout();
+                            imagesArray[finalPosition].setImageBitmap(resource);
                         }
                     });
                 }
@@ -2657,7 +2652,7 @@ public class DashboardPostsAdapter extends RecyclerView.Adapter implements View.
                     Glide.with(mContext)
                             .load(vzaarVideo)
                             .apply(new RequestOptions().placeholder(R.drawable.ic_placeholder).diskCacheStrategy(DiskCacheStrategy.ALL))
-                            .into(av[i]);
+                            .into(imagesArray[i]);
 
                     imagesIconArray[i].setVisibility(View.VISIBLE);
                 } else {
@@ -2669,7 +2664,7 @@ public class DashboardPostsAdapter extends RecyclerView.Adapter implements View.
                     Glide.with(mContext)
                             .load(vzaarVideo)
                             .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
-                            .into(av[i]);
+                            .into(imagesArray[i]);
 
                     imagesIconArray[i].setVisibility(View.VISIBLE);
                 }
@@ -2679,7 +2674,7 @@ public class DashboardPostsAdapter extends RecyclerView.Adapter implements View.
                 Glide.with(mContext)
                         .load(mediaList.get(i).getUrl())
                         .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
-                        .into(av[i]);
+                        .into(imagesArray[i]);
                 imagesIconArray[i].setVisibility(View.GONE);
             }
         }
@@ -2881,8 +2876,8 @@ public class DashboardPostsAdapter extends RecyclerView.Adapter implements View.
         View view = inflater.inflate(R.layout.dialog_you_can_add, null);
 
         builder.setView(view);
-        AATextView heading = (AATextView)view.findViewById(R.id.heading);
-        AATextView subheading = (AATextView)view.findViewById(R.id.subheading);
+        AATextView heading = view.findViewById(R.id.heading);
+        AATextView subheading = view.findViewById(R.id.subheading);
         heading.setText("Alum of the Week");
         subheading.setText(mContext.getResources().getString(R.string.toqualify_alum));
         builder.setPositiveButton("My Profile", new DialogInterface.OnClickListener() {

@@ -213,8 +213,8 @@ public class ProfileActivity extends BaseActivity implements ButtonPannelAdapter
     private static final int SET_STORAGE = 2;
     private static final int SET_CAMERA = 3;
     /**
-     * Request code for the system crop activity. onActivityResult compares against the literal
-     * 125, so both places must change together.
+     * Request code for the system crop activity. startActivityForResult and onActivityResult
+     * both use it.
      */
     public static final int CROPING_CODE = 125;
     /**
@@ -2216,7 +2216,7 @@ public class ProfileActivity extends BaseActivity implements ButtonPannelAdapter
         }
         // The system cropper writes its output into final_file, so that file is uploaded, not the
         // intent data.
-        if (requestCode == 125 && resultCode == RESULT_OK) {
+        if (requestCode == CROPING_CODE && resultCode == RESULT_OK) {
             uploadImageToServer(final_file);
         }
 

@@ -2269,19 +2269,19 @@ public class ProfileActivity extends BaseActivity implements ButtonPannelAdapter
             intent.putExtra("output", Uri.fromFile(final_file));
             if (size == 2) {
                 Intent i = new Intent(intent);
-                ResolveInfo res = (ResolveInfo) list.get(0);
+                ResolveInfo res = list.get(0);
                 i.setComponent(new ComponentName(res.activityInfo.packageName, res.activityInfo.name));
                 is_image_change = true;
                 startActivityForResult(i, CROPING_CODE);
             } else if (size == 1) {
                 Intent i = new Intent(intent);
-                ResolveInfo res = (ResolveInfo) list.get(0);
+                ResolveInfo res = list.get(0);
                 i.setComponent(new ComponentName(res.activityInfo.packageName, res.activityInfo.name));
                 is_image_change = true;
                 startActivityForResult(i, CROPING_CODE);
             } else if (size == 3) {
                 Intent i = new Intent(intent);
-                ResolveInfo res = (ResolveInfo) list.get(2);
+                ResolveInfo res = list.get(2);
                 i.setComponent(new ComponentName(res.activityInfo.packageName, res.activityInfo.name));
                 is_image_change = true;
                 startActivityForResult(i, CROPING_CODE);

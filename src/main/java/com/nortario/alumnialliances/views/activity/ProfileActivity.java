@@ -946,7 +946,6 @@ public class ProfileActivity extends BaseActivity implements ButtonPannelAdapter
                             // viewing someone else never replaces it.
                             if (user_id.equalsIgnoreCase(PreferenceManger.getStringValue(AppConstant.USER_ID)))
                                 AppConstant.profile_picture_url = response.body().getPhotoUrl();
-                            profile = new Profile();
                             profile = response.body();
                             if (profile != null) {
                                 setupDataOnUI(profile);

@@ -243,7 +243,7 @@ public class ProfileActivity extends BaseActivity implements ButtonPannelAdapter
         setSupportActionBar(toolbar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(getResources().getColor(R.color.dashboard_theam));
@@ -2152,7 +2152,7 @@ public class ProfileActivity extends BaseActivity implements ButtonPannelAdapter
             if (filepath != null) {
                 String realPath = null;
                 //SDK >= 19 (Android 4.4)
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     realPath = RealPathUtil.getRealPathFromURI_API19(this, filepath);
                 }
                 //SDK < 19

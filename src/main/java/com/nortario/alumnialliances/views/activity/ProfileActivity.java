@@ -226,7 +226,7 @@ public class ProfileActivity extends BaseActivity implements ButtonPannelAdapter
     private ProgressDialog progressDialog;
     private AATextView noPost;
     AATextView message;
-    Runnable autosave;
+    Runnable adViewCountTask;
     /**
      * Stays false until checkBlockStatus returns. Until then the add-to-contact guard and the
      * block/unblock menu act as if the user is not blocked.
@@ -552,7 +552,7 @@ public class ProfileActivity extends BaseActivity implements ButtonPannelAdapter
         buttonPannelRecyclerview.setLayoutManager(flexboxLayoutManager);
 
         adsViewPagerAdapter = new AdsViewPagerAdapterStatic(ProfileActivity.this, mediasItems);
-        autosave = new Runnable() {
+        adViewCountTask = new Runnable() {
             @Override
             public void run() {
                 BusinessCount();
@@ -1559,9 +1559,9 @@ public class ProfileActivity extends BaseActivity implements ButtonPannelAdapter
             AppConstant.IsBackFromAdsClick = false;
         } else {
             getUserProfile(user_id);
-            // Each resume posts autosave again. onPause removes it, so at most one chain runs at a
+            // Each resume posts adViewCountTask again. onPause removes it, so at most one chain runs at a
             // time.
-            handler1.postDelayed(autosave, PERIOD_MS);
+            handler1.postDelayed(adViewCountTask, PERIOD_MS);
             currentPage = 0;
             NUM_PAGES = 0;
             // This Timer is never scheduled. The real ad timer is created in calladsApi. The timer
@@ -1578,12 +1578,12 @@ public class ProfileActivity extends BaseActivity implements ButtonPannelAdapter
     @Override
     public void onPause() {
         super.onPause();
-        handler1.removeCallbacks(autosave);
+        handler1.removeCallbacks(adViewCountTask);
     }
 
     @Override
     public void onDestroy() {
-        handler1.removeCallbacks(autosave);
+        handler1.removeCallbacks(adViewCountTask);
         if (timer != null) {
             timer.cancel();
         }
@@ -1593,7 +1593,7 @@ public class ProfileActivity extends BaseActivity implements ButtonPannelAdapter
     @Override
     public void onStop() {
         super.onStop();
-        handler1.removeCallbacks(autosave);
+        handler1.removeCallbacks(adViewCountTask);
     }
 
     @Override

@@ -200,7 +200,7 @@ public class ProfileActivity extends BaseActivity implements ButtonPannelAdapter
     AdsViewPagerAdapterStatic adsViewPagerAdapter;
     CustomViewPager viewPager;
     int advId, universityId;
-    Handler handler1 = new Handler();
+    Handler adViewCountHandler = new Handler();
     int currentPage;
     /**
      * The ad timer waits DELAY_MS before its first page change. PERIOD_MS is used both as the ad
@@ -556,7 +556,7 @@ public class ProfileActivity extends BaseActivity implements ButtonPannelAdapter
             @Override
             public void run() {
                 BusinessCount();
-                handler1.postDelayed(this, PERIOD_MS);
+                adViewCountHandler.postDelayed(this, PERIOD_MS);
             }
         };
         profilephoto.setOnClickListener(new View.OnClickListener() {
@@ -1561,7 +1561,7 @@ public class ProfileActivity extends BaseActivity implements ButtonPannelAdapter
             getUserProfile(user_id);
             // Each resume posts adViewCountTask again. onPause removes it, so at most one chain runs at a
             // time.
-            handler1.postDelayed(adViewCountTask, PERIOD_MS);
+            adViewCountHandler.postDelayed(adViewCountTask, PERIOD_MS);
             currentPage = 0;
             NUM_PAGES = 0;
             // This Timer is never scheduled. The real ad timer is created in calladsApi. The timer
@@ -1578,12 +1578,12 @@ public class ProfileActivity extends BaseActivity implements ButtonPannelAdapter
     @Override
     public void onPause() {
         super.onPause();
-        handler1.removeCallbacks(adViewCountTask);
+        adViewCountHandler.removeCallbacks(adViewCountTask);
     }
 
     @Override
     public void onDestroy() {
-        handler1.removeCallbacks(adViewCountTask);
+        adViewCountHandler.removeCallbacks(adViewCountTask);
         if (timer != null) {
             timer.cancel();
         }
@@ -1593,7 +1593,7 @@ public class ProfileActivity extends BaseActivity implements ButtonPannelAdapter
     @Override
     public void onStop() {
         super.onStop();
-        handler1.removeCallbacks(adViewCountTask);
+        adViewCountHandler.removeCallbacks(adViewCountTask);
     }
 
     @Override

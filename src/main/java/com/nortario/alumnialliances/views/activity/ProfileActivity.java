@@ -1693,8 +1693,8 @@ public class ProfileActivity extends BaseActivity implements ButtonPannelAdapter
      */
     public void getFriendStatus() {
         loading.setVisibility(View.VISIBLE);
-        Call<FriendStatus> profileCall = RetrofitInitialization.getAAService().getFriendStatus(PreferenceManger.getStringValue("access_token"), user_id);
-        profileCall.enqueue(new Callback<FriendStatus>() {
+        Call<FriendStatus> friendStatusCall = RetrofitInitialization.getAAService().getFriendStatus(PreferenceManger.getStringValue("access_token"), user_id);
+        friendStatusCall.enqueue(new Callback<FriendStatus>() {
             @Override
             public void onResponse(Call<FriendStatus> call, Response<FriendStatus> response) {
                 if (response.code() == 200) {

@@ -1754,8 +1754,8 @@ public class ProfileActivity extends BaseActivity implements ButtonPannelAdapter
 
     public void getInfluencerStatus() {
         loading.setVisibility(View.VISIBLE);
-        Call<Boolean> profileCall = RetrofitInitialization.getAAService().getInfluencerStatus(PreferenceManger.getStringValue("access_token"), user_id);
-        profileCall.enqueue(new Callback<Boolean>() {
+        Call<Boolean> influencerStatusCall = RetrofitInitialization.getAAService().getInfluencerStatus(PreferenceManger.getStringValue("access_token"), user_id);
+        influencerStatusCall.enqueue(new Callback<Boolean>() {
             @Override
             public void onResponse(Call<Boolean> call, Response<Boolean> response) {
                 // A 200 response means the body holds whether the viewer follows this influencer.

@@ -752,10 +752,10 @@ public class ProfileActivity extends BaseActivity implements ButtonPannelAdapter
     }
 
     /**
-     * Makes the first occurrence of spanableText clickable. The maxLine parameter actually
-     * receives a line end index and is not used.
+     * Makes the first occurrence of spanableText clickable. The lineEndIndex parameter is not
+     * used.
      */
-    private static SpannableStringBuilder addClickablePartTextViewResizable(final Spanned strSpanned, final TextView tv, final int maxLine, final String spanableText, final boolean viewMore) {
+    private static SpannableStringBuilder addClickablePartTextViewResizable(final Spanned strSpanned, final TextView tv, final int lineEndIndex, final String spanableText, final boolean viewMore) {
         String str = strSpanned.toString();
         SpannableStringBuilder ssb = new SpannableStringBuilder(strSpanned);
         if (str.contains(spanableText)) {

@@ -2338,9 +2338,9 @@ public class ProfileActivity extends BaseActivity implements ButtonPannelAdapter
             byte[] byteArrayImage = baos.toByteArray();
             String encodedImage = Base64.encodeToString(byteArrayImage, Base64.DEFAULT);
             uploadPhotoResponses.setMediaType("ProfileImage");
-            MultipartBody.Part ext = MultipartBody.Part.createFormData("mediaType", "NetworkMedia");
+            MultipartBody.Part mediaTypePart = MultipartBody.Part.createFormData("mediaType", "NetworkMedia");
             MultipartBody.Part mimeType = MultipartBody.Part.createFormData("croppedImage", encodedImage);
-            Call<ArrayList<UploadPhotoResponse>> uploadProfileImage = RetrofitInitialization.getAAService().profileImage(filePart, ext, mimeType);
+            Call<ArrayList<UploadPhotoResponse>> uploadProfileImage = RetrofitInitialization.getAAService().profileImage(filePart, mediaTypePart, mimeType);
             uploadProfileImage.enqueue(new Callback<ArrayList<UploadPhotoResponse>>() {
 
                 @Override

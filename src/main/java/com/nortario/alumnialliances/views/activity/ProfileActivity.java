@@ -2339,8 +2339,8 @@ public class ProfileActivity extends BaseActivity implements ButtonPannelAdapter
             String encodedImage = Base64.encodeToString(byteArrayImage, Base64.DEFAULT);
             uploadPhotoResponses.setMediaType("ProfileImage");
             MultipartBody.Part mediaTypePart = MultipartBody.Part.createFormData("mediaType", "NetworkMedia");
-            MultipartBody.Part mimeType = MultipartBody.Part.createFormData("croppedImage", encodedImage);
-            Call<ArrayList<UploadPhotoResponse>> uploadProfileImage = RetrofitInitialization.getAAService().profileImage(filePart, mediaTypePart, mimeType);
+            MultipartBody.Part croppedImagePart = MultipartBody.Part.createFormData("croppedImage", encodedImage);
+            Call<ArrayList<UploadPhotoResponse>> uploadProfileImage = RetrofitInitialization.getAAService().profileImage(filePart, mediaTypePart, croppedImagePart);
             uploadProfileImage.enqueue(new Callback<ArrayList<UploadPhotoResponse>>() {
 
                 @Override

@@ -2241,7 +2241,7 @@ public class ProfileActivity extends BaseActivity implements ButtonPannelAdapter
      * specific handler: the first of one or two matches, or the third of three. With four or more
      * matches nothing is launched.
      */
-    public void CropingIMG(int x, int y, int aspectx, int aspecty) {
+    public void CropingIMG(int outputX, int y, int aspectx, int aspecty) {
         final Intent intent = new Intent("com.android.camera.action.CROP");
         intent.setType("image/*");
         List<ResolveInfo> list;
@@ -2256,7 +2256,7 @@ public class ProfileActivity extends BaseActivity implements ButtonPannelAdapter
                     .start(this);
         } else {
             intent.setData(final_uri);
-            intent.putExtra("outputX", x);
+            intent.putExtra("outputX", outputX);
             intent.putExtra("outputY", y);
             intent.putExtra("aspectX", aspectx);
             intent.putExtra("aspectY", aspecty);

@@ -2241,7 +2241,7 @@ public class ProfileActivity extends BaseActivity implements ButtonPannelAdapter
      * specific handler: the first of one or two matches, or the third of three. With four or more
      * matches nothing is launched.
      */
-    public void CropingIMG(int outputX, int y, int aspectx, int aspecty) {
+    public void CropingIMG(int outputX, int outputY, int aspectx, int aspecty) {
         final Intent intent = new Intent("com.android.camera.action.CROP");
         intent.setType("image/*");
         List<ResolveInfo> list;
@@ -2257,7 +2257,7 @@ public class ProfileActivity extends BaseActivity implements ButtonPannelAdapter
         } else {
             intent.setData(final_uri);
             intent.putExtra("outputX", outputX);
-            intent.putExtra("outputY", y);
+            intent.putExtra("outputY", outputY);
             intent.putExtra("aspectX", aspectx);
             intent.putExtra("aspectY", aspecty);
             intent.putExtra("scale", true);

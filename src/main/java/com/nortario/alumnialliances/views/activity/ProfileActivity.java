@@ -564,7 +564,7 @@ public class ProfileActivity extends BaseActivity implements ButtonPannelAdapter
             public void onClick(View view) {
                 if (!isPublicProfile) {
                     int getstoragepermistion = ActivityCompat.checkSelfPermission(ProfileActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE);
-                    int setCameraPermission = ActivityCompat.checkSelfPermission(ProfileActivity.this, Manifest.permission.CAMERA);
+                    int cameraPermission = ActivityCompat.checkSelfPermission(ProfileActivity.this, Manifest.permission.CAMERA);
                     int getWritePermission = ActivityCompat.checkSelfPermission(ProfileActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     // Below API 23 permissions are granted at install time, so the picker opens
                     // right away.
@@ -575,7 +575,7 @@ public class ProfileActivity extends BaseActivity implements ButtonPannelAdapter
                         // The three requests and the picker all start at once, without waiting for
                         // the user to answer. The picker can therefore open before any permission
                         // is granted.
-                        if (getstoragepermistion != PackageManager.PERMISSION_GRANTED || setCameraPermission != PackageManager.PERMISSION_GRANTED || getWritePermission != PackageManager.PERMISSION_GRANTED) {
+                        if (getstoragepermistion != PackageManager.PERMISSION_GRANTED || cameraPermission != PackageManager.PERMISSION_GRANTED || getWritePermission != PackageManager.PERMISSION_GRANTED) {
                             requeststoragePermission();
                             requestwritePermission();
                             requestCameraPermission();

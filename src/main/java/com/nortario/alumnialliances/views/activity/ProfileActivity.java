@@ -2179,8 +2179,8 @@ public class ProfileActivity extends BaseActivity implements ButtonPannelAdapter
                 // This gives a content URI and a file path that the crop step can use.
                 mBitmap.compress(Bitmap.CompressFormat.JPEG, 50, bytes);
                 ByteArrayInputStream inStrea = new ByteArrayInputStream(bytes.toByteArray());
-                Bitmap bpp = BitmapFactory.decodeStream(inStrea);
-                Uri uridata = getImageUri(ProfileActivity.this, bpp);
+                Bitmap decodedBitmap = BitmapFactory.decodeStream(inStrea);
+                Uri uridata = getImageUri(ProfileActivity.this, decodedBitmap);
                 final_uri = uridata;
                 Log.e("finalfile", String.valueOf(new File(getRealPathFromURI(uridata))));
                 fileup = new File(getRealPathFromURI(uridata));

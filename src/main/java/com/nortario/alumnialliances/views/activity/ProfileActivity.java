@@ -1102,9 +1102,9 @@ public class ProfileActivity extends BaseActivity implements ButtonPannelAdapter
             Collections.sort(educations, new Comparator<EducationsItem>() {
                 @Override
                 public int compare(EducationsItem lhs, EducationsItem rhs) {
-                    Integer int1 = Integer.valueOf(rhs.getYear());
+                    Integer rhsYear = Integer.valueOf(rhs.getYear());
                     Integer int2 = Integer.valueOf(lhs.getYear());
-                    return int1.compareTo(int2);
+                    return rhsYear.compareTo(int2);
                 }
             });
             if (educations.size() > 0) {

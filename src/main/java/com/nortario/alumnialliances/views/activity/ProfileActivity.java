@@ -1103,8 +1103,8 @@ public class ProfileActivity extends BaseActivity implements ButtonPannelAdapter
                 @Override
                 public int compare(EducationsItem lhs, EducationsItem rhs) {
                     Integer rhsYear = Integer.valueOf(rhs.getYear());
-                    Integer int2 = Integer.valueOf(lhs.getYear());
-                    return rhsYear.compareTo(int2);
+                    Integer lhsYear = Integer.valueOf(lhs.getYear());
+                    return rhsYear.compareTo(lhsYear);
                 }
             });
             if (educations.size() > 0) {

@@ -66,14 +66,14 @@ public class ButtonPannelAdapter extends RecyclerView.Adapter<ButtonPannelAdapte
 
     @Override
     public void onBindViewHolder(@NonNull ButtonPannelAdapter.ViewHolder holder, int position) {
-        holder.add_to_contact.setText(showIteamsList.get(position));
+        holder.button.setText(showIteamsList.get(position));
         // Labels are compared case-sensitively, so only the exact text "Add To Contact" gets the
         // gray tint; the lowercase "add to contact" written back after a cancel gets the theme
         // tint.
         if (showIteamsList.get(position).equals("Add To Contact")) {
-            holder.add_to_contact.setBackgroundTintList(ColorStateList.valueOf(context.getResources().getColor(R.color.dark_gray)));
+            holder.button.setBackgroundTintList(ColorStateList.valueOf(context.getResources().getColor(R.color.dark_gray)));
         } else {
-            holder.add_to_contact.setBackgroundTintList(ColorStateList.valueOf(context.getResources().getColor(R.color.dashboard_theam)));
+            holder.button.setBackgroundTintList(ColorStateList.valueOf(context.getResources().getColor(R.color.dashboard_theam)));
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -84,7 +84,7 @@ public class ButtonPannelAdapter extends RecyclerView.Adapter<ButtonPannelAdapte
                 // labels ("add to contact", "cancel request", "follow", "unfollow", "message"),
                 // and none of these match any case here, so tapping them does nothing until the
                 // list is refilled with the capitalized labels.
-                switch (holder.add_to_contact.getText().toString()) {
+                switch (holder.button.getText().toString()) {
                     case "Add To Contact":
                         if (checkblockedstatus) {
                             Toast.makeText(context, "Please first go to user's profile and unblock.", Toast.LENGTH_SHORT).show();
@@ -129,12 +129,12 @@ public class ButtonPannelAdapter extends RecyclerView.Adapter<ButtonPannelAdapte
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        AATextView add_to_contact;
+        AATextView button;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            add_to_contact = itemView.findViewById(R.id.add_to_contact);
+            button = itemView.findViewById(R.id.add_to_contact);
 
 
         }

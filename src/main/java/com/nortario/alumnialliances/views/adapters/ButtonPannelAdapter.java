@@ -60,8 +60,7 @@ public class ButtonPannelAdapter extends RecyclerView.Adapter<ButtonPannelAdapte
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.buttonpannellayout, parent, false);
-        return new ViewHolder(view);
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.buttonpannellayout, parent, false));
     }
 
     @Override

@@ -200,7 +200,7 @@ public class ProfileActivity extends BaseActivity implements ButtonPannelAdapter
     AdsViewPagerAdapterStatic adsViewPagerAdapter;
     CustomViewPager viewPager;
     int advId, universityId;
-    Handler handler1 = new Handler();
+    Handler adViewCountHandler = new Handler();
     int currentPage;
     /**
      * The ad timer waits DELAY_MS before its first page change. PERIOD_MS is used both as the ad
@@ -213,8 +213,8 @@ public class ProfileActivity extends BaseActivity implements ButtonPannelAdapter
     private static final int SET_STORAGE = 2;
     private static final int SET_CAMERA = 3;
     /**
-     * Request code for the system crop activity. onActivityResult compares against the literal
-     * 125, so both places must change together.
+     * Request code for the system crop activity. startActivityForResult and onActivityResult
+     * both use it.
      */
     public static final int CROPING_CODE = 125;
     /**
@@ -226,7 +226,7 @@ public class ProfileActivity extends BaseActivity implements ButtonPannelAdapter
     private ProgressDialog progressDialog;
     private AATextView noPost;
     AATextView message;
-    Runnable autosave;
+    Runnable adViewCountTask;
     /**
      * Stays false until checkBlockStatus returns. Until then the add-to-contact guard and the
      * block/unblock menu act as if the user is not blocked.
@@ -243,7 +243,7 @@ public class ProfileActivity extends BaseActivity implements ButtonPannelAdapter
         setSupportActionBar(toolbar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(getResources().getColor(R.color.dashboard_theam));
@@ -552,11 +552,11 @@ public class ProfileActivity extends BaseActivity implements ButtonPannelAdapter
         buttonPannelRecyclerview.setLayoutManager(flexboxLayoutManager);
 
         adsViewPagerAdapter = new AdsViewPagerAdapterStatic(ProfileActivity.this, mediasItems);
-        autosave = new Runnable() {
+        adViewCountTask = new Runnable() {
             @Override
             public void run() {
                 BusinessCount();
-                handler1.postDelayed(this, PERIOD_MS);
+                adViewCountHandler.postDelayed(this, PERIOD_MS);
             }
         };
         profilephoto.setOnClickListener(new View.OnClickListener() {
@@ -564,7 +564,7 @@ public class ProfileActivity extends BaseActivity implements ButtonPannelAdapter
             public void onClick(View view) {
                 if (!isPublicProfile) {
                     int getstoragepermistion = ActivityCompat.checkSelfPermission(ProfileActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE);
-                    int setCameraPermission = ActivityCompat.checkSelfPermission(ProfileActivity.this, Manifest.permission.CAMERA);
+                    int cameraPermission = ActivityCompat.checkSelfPermission(ProfileActivity.this, Manifest.permission.CAMERA);
                     int getWritePermission = ActivityCompat.checkSelfPermission(ProfileActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     // Below API 23 permissions are granted at install time, so the picker opens
                     // right away.
@@ -575,7 +575,7 @@ public class ProfileActivity extends BaseActivity implements ButtonPannelAdapter
                         // The three requests and the picker all start at once, without waiting for
                         // the user to answer. The picker can therefore open before any permission
                         // is granted.
-                        if (getstoragepermistion != PackageManager.PERMISSION_GRANTED || setCameraPermission != PackageManager.PERMISSION_GRANTED || getWritePermission != PackageManager.PERMISSION_GRANTED) {
+                        if (getstoragepermistion != PackageManager.PERMISSION_GRANTED || cameraPermission != PackageManager.PERMISSION_GRANTED || getWritePermission != PackageManager.PERMISSION_GRANTED) {
                             requeststoragePermission();
                             requestwritePermission();
                             requestCameraPermission();
@@ -752,10 +752,10 @@ public class ProfileActivity extends BaseActivity implements ButtonPannelAdapter
     }
 
     /**
-     * Makes the first occurrence of spanableText clickable. The maxLine parameter actually
-     * receives a line end index and is not used.
+     * Makes the first occurrence of spanableText clickable. The lineEndIndex parameter is not
+     * used.
      */
-    private static SpannableStringBuilder addClickablePartTextViewResizable(final Spanned strSpanned, final TextView tv, final int maxLine, final String spanableText, final boolean viewMore) {
+    private static SpannableStringBuilder addClickablePartTextViewResizable(final Spanned strSpanned, final TextView tv, final int lineEndIndex, final String spanableText, final boolean viewMore) {
         String str = strSpanned.toString();
         SpannableStringBuilder ssb = new SpannableStringBuilder(strSpanned);
         if (str.contains(spanableText)) {
@@ -946,7 +946,6 @@ public class ProfileActivity extends BaseActivity implements ButtonPannelAdapter
                             // viewing someone else never replaces it.
                             if (user_id.equalsIgnoreCase(PreferenceManger.getStringValue(AppConstant.USER_ID)))
                                 AppConstant.profile_picture_url = response.body().getPhotoUrl();
-                            profile = new Profile();
                             profile = response.body();
                             if (profile != null) {
                                 setupDataOnUI(profile);
@@ -1103,9 +1102,9 @@ public class ProfileActivity extends BaseActivity implements ButtonPannelAdapter
             Collections.sort(educations, new Comparator<EducationsItem>() {
                 @Override
                 public int compare(EducationsItem lhs, EducationsItem rhs) {
-                    Integer int1 = Integer.valueOf(rhs.getYear());
-                    Integer int2 = Integer.valueOf(lhs.getYear());
-                    return int1.compareTo(int2);
+                    Integer rhsYear = Integer.valueOf(rhs.getYear());
+                    Integer lhsYear = Integer.valueOf(lhs.getYear());
+                    return rhsYear.compareTo(lhsYear);
                 }
             });
             if (educations.size() > 0) {
@@ -1560,9 +1559,9 @@ public class ProfileActivity extends BaseActivity implements ButtonPannelAdapter
             AppConstant.IsBackFromAdsClick = false;
         } else {
             getUserProfile(user_id);
-            // Each resume posts autosave again. onPause removes it, so at most one chain runs at a
+            // Each resume posts adViewCountTask again. onPause removes it, so at most one chain runs at a
             // time.
-            handler1.postDelayed(autosave, PERIOD_MS);
+            adViewCountHandler.postDelayed(adViewCountTask, PERIOD_MS);
             currentPage = 0;
             NUM_PAGES = 0;
             // This Timer is never scheduled. The real ad timer is created in calladsApi. The timer
@@ -1579,12 +1578,12 @@ public class ProfileActivity extends BaseActivity implements ButtonPannelAdapter
     @Override
     public void onPause() {
         super.onPause();
-        handler1.removeCallbacks(autosave);
+        adViewCountHandler.removeCallbacks(adViewCountTask);
     }
 
     @Override
     public void onDestroy() {
-        handler1.removeCallbacks(autosave);
+        adViewCountHandler.removeCallbacks(adViewCountTask);
         if (timer != null) {
             timer.cancel();
         }
@@ -1594,7 +1593,7 @@ public class ProfileActivity extends BaseActivity implements ButtonPannelAdapter
     @Override
     public void onStop() {
         super.onStop();
-        handler1.removeCallbacks(autosave);
+        adViewCountHandler.removeCallbacks(adViewCountTask);
     }
 
     @Override
@@ -1694,8 +1693,8 @@ public class ProfileActivity extends BaseActivity implements ButtonPannelAdapter
      */
     public void getFriendStatus() {
         loading.setVisibility(View.VISIBLE);
-        Call<FriendStatus> profileCall = RetrofitInitialization.getAAService().getFriendStatus(PreferenceManger.getStringValue("access_token"), user_id);
-        profileCall.enqueue(new Callback<FriendStatus>() {
+        Call<FriendStatus> friendStatusCall = RetrofitInitialization.getAAService().getFriendStatus(PreferenceManger.getStringValue("access_token"), user_id);
+        friendStatusCall.enqueue(new Callback<FriendStatus>() {
             @Override
             public void onResponse(Call<FriendStatus> call, Response<FriendStatus> response) {
                 if (response.code() == 200) {
@@ -1755,8 +1754,8 @@ public class ProfileActivity extends BaseActivity implements ButtonPannelAdapter
 
     public void getInfluencerStatus() {
         loading.setVisibility(View.VISIBLE);
-        Call<Boolean> profileCall = RetrofitInitialization.getAAService().getInfluencerStatus(PreferenceManger.getStringValue("access_token"), user_id);
-        profileCall.enqueue(new Callback<Boolean>() {
+        Call<Boolean> influencerStatusCall = RetrofitInitialization.getAAService().getInfluencerStatus(PreferenceManger.getStringValue("access_token"), user_id);
+        influencerStatusCall.enqueue(new Callback<Boolean>() {
             @Override
             public void onResponse(Call<Boolean> call, Response<Boolean> response) {
                 // A 200 response means the body holds whether the viewer follows this influencer.
@@ -2153,7 +2152,7 @@ public class ProfileActivity extends BaseActivity implements ButtonPannelAdapter
             if (filepath != null) {
                 String realPath = null;
                 //SDK >= 19 (Android 4.4)
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     realPath = RealPathUtil.getRealPathFromURI_API19(this, filepath);
                 }
                 //SDK < 19
@@ -2180,8 +2179,8 @@ public class ProfileActivity extends BaseActivity implements ButtonPannelAdapter
                 // This gives a content URI and a file path that the crop step can use.
                 mBitmap.compress(Bitmap.CompressFormat.JPEG, 50, bytes);
                 ByteArrayInputStream inStrea = new ByteArrayInputStream(bytes.toByteArray());
-                Bitmap bpp = BitmapFactory.decodeStream(inStrea);
-                Uri uridata = getImageUri(ProfileActivity.this, bpp);
+                Bitmap decodedBitmap = BitmapFactory.decodeStream(inStrea);
+                Uri uridata = getImageUri(ProfileActivity.this, decodedBitmap);
                 final_uri = uridata;
                 Log.e("finalfile", String.valueOf(new File(getRealPathFromURI(uridata))));
                 fileup = new File(getRealPathFromURI(uridata));
@@ -2216,7 +2215,7 @@ public class ProfileActivity extends BaseActivity implements ButtonPannelAdapter
         }
         // The system cropper writes its output into final_file, so that file is uploaded, not the
         // intent data.
-        if (requestCode == 125 && resultCode == RESULT_OK) {
+        if (requestCode == CROPING_CODE && resultCode == RESULT_OK) {
             uploadImageToServer(final_file);
         }
 
@@ -2242,7 +2241,7 @@ public class ProfileActivity extends BaseActivity implements ButtonPannelAdapter
      * specific handler: the first of one or two matches, or the third of three. With four or more
      * matches nothing is launched.
      */
-    public void CropingIMG(int x, int y, int aspectx, int aspecty) {
+    public void CropingIMG(int outputX, int outputY, int aspectx, int aspecty) {
         final Intent intent = new Intent("com.android.camera.action.CROP");
         intent.setType("image/*");
         List<ResolveInfo> list;
@@ -2257,8 +2256,8 @@ public class ProfileActivity extends BaseActivity implements ButtonPannelAdapter
                     .start(this);
         } else {
             intent.setData(final_uri);
-            intent.putExtra("outputX", x);
-            intent.putExtra("outputY", y);
+            intent.putExtra("outputX", outputX);
+            intent.putExtra("outputY", outputY);
             intent.putExtra("aspectX", aspectx);
             intent.putExtra("aspectY", aspecty);
             intent.putExtra("scale", true);
@@ -2269,19 +2268,19 @@ public class ProfileActivity extends BaseActivity implements ButtonPannelAdapter
             intent.putExtra("output", Uri.fromFile(final_file));
             if (size == 2) {
                 Intent i = new Intent(intent);
-                ResolveInfo res = (ResolveInfo) list.get(0);
+                ResolveInfo res = list.get(0);
                 i.setComponent(new ComponentName(res.activityInfo.packageName, res.activityInfo.name));
                 is_image_change = true;
                 startActivityForResult(i, CROPING_CODE);
             } else if (size == 1) {
                 Intent i = new Intent(intent);
-                ResolveInfo res = (ResolveInfo) list.get(0);
+                ResolveInfo res = list.get(0);
                 i.setComponent(new ComponentName(res.activityInfo.packageName, res.activityInfo.name));
                 is_image_change = true;
                 startActivityForResult(i, CROPING_CODE);
             } else if (size == 3) {
                 Intent i = new Intent(intent);
-                ResolveInfo res = (ResolveInfo) list.get(2);
+                ResolveInfo res = list.get(2);
                 i.setComponent(new ComponentName(res.activityInfo.packageName, res.activityInfo.name));
                 is_image_change = true;
                 startActivityForResult(i, CROPING_CODE);
@@ -2339,9 +2338,9 @@ public class ProfileActivity extends BaseActivity implements ButtonPannelAdapter
             byte[] byteArrayImage = baos.toByteArray();
             String encodedImage = Base64.encodeToString(byteArrayImage, Base64.DEFAULT);
             uploadPhotoResponses.setMediaType("ProfileImage");
-            MultipartBody.Part ext = MultipartBody.Part.createFormData("mediaType", "NetworkMedia");
-            MultipartBody.Part mimeType = MultipartBody.Part.createFormData("croppedImage", encodedImage);
-            Call<ArrayList<UploadPhotoResponse>> uploadProfileImage = RetrofitInitialization.getAAService().profileImage(filePart, ext, mimeType);
+            MultipartBody.Part mediaTypePart = MultipartBody.Part.createFormData("mediaType", "NetworkMedia");
+            MultipartBody.Part croppedImagePart = MultipartBody.Part.createFormData("croppedImage", encodedImage);
+            Call<ArrayList<UploadPhotoResponse>> uploadProfileImage = RetrofitInitialization.getAAService().profileImage(filePart, mediaTypePart, croppedImagePart);
             uploadProfileImage.enqueue(new Callback<ArrayList<UploadPhotoResponse>>() {
 
                 @Override

@@ -416,7 +416,7 @@ public class AppConstant {
      */
     public static String capitalize(String captext) {
 
-        StringBuffer capMatcher = new StringBuffer();
+        StringBuffer capBuffer = new StringBuffer();
 
         // pattern for identifying words
         Matcher matcher = Pattern.compile("([a-zA-Z0-9'])([a-zA-Z0-9']*)", Pattern.CASE_INSENSITIVE).matcher(captext);
@@ -426,11 +426,11 @@ public class AppConstant {
             // The replacement is built from the matched text, so a literal "$" or "\" in it would
             // be read as a group reference by appendReplacement; the character class admits
             // neither, so the text is always copied as is.
-            matcher.appendReplacement(capMatcher, matcher.group(1).toUpperCase() + matcher.group(2).toLowerCase());
+            matcher.appendReplacement(capBuffer, matcher.group(1).toUpperCase() + matcher.group(2).toLowerCase());
         }
 
         // deal with stuff found at the end
-        return matcher.appendTail(capMatcher).toString();
+        return matcher.appendTail(capBuffer).toString();
 
     }
 

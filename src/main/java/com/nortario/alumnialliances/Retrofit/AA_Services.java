@@ -256,14 +256,14 @@ public interface AA_Services {
      */
     @Headers({"Content-Type:application/json"})
     @GET("/api/geography/cities")
-    Call<CityItem> getCities(@Query("searchBy") String search, @Query("ids") String id,@Query("skipPaging")  boolean bnBoolean);
+    Call<CityItem> getCities(@Query("searchBy") String search, @Query("ids") String id,@Query("skipPaging")  boolean skipPaging);
 
     /**
      * Same query shape as getCities, but it returns a StateItemsPojo wrapper rather than a list.
      */
     @Headers({"Content-Type:application/json"})
     @GET("/api/geography/states")
-    Call<StateItemsPojo> getState(@Query("searchBy") String search, @Query("ids") String id,@Query("skipPaging")  boolean bnBoolean);
+    Call<StateItemsPojo> getState(@Query("searchBy") String search, @Query("ids") String id,@Query("skipPaging")  boolean skipPaging);
     /**
      * Returns the full list with no paging or search parameters.
      */
@@ -338,7 +338,7 @@ public interface AA_Services {
      */
     @Headers({"Content-Type:application/json"})
     @GET("/api/types/keywords")
-    Call<KeywordName> getKeyword(@Query("searchBy") String s, @Query("page") String page, @Query("sortField") String fieldSort, @Query("sortDir") String sortDir);
+    Call<KeywordName> getKeyword(@Query("searchBy") String searchBy, @Query("page") String page, @Query("sortField") String fieldSort, @Query("sortDir") String sortDir);
 
     /**
      * Same paging and sorting parameters as getKeyword, but the search parameter is named
@@ -360,7 +360,7 @@ public interface AA_Services {
      */
     @Headers("Content-Type: application/json")
     @GET("/api/types/position-type")
-    Call<PositionType> getPositionType(@Query(value = "searchTerm") String s, @Query("skipPaging") boolean isPositionType);
+    Call<PositionType> getPositionType(@Query(value = "searchTerm") String searchTerm, @Query("skipPaging") boolean isPositionType);
 
     @Headers({"Content-Type:application/json"})
     @GET("/api/types/investors")
@@ -460,7 +460,7 @@ public interface AA_Services {
      * Returns a post's data for editing. The post id is an int path segment.
      */
     @GET("/api/posts/{postId}")
-    Call<MarketPostDetailForEdit> getMarketPostDetailForEdit(@Header("Authorization") String h, @Path("postId") int id);
+    Call<MarketPostDetailForEdit> getMarketPostDetailForEdit(@Header("Authorization") String auth, @Path("postId") int id);
 
     /**
      * Paged drafts for a profile, filterable by an interests string that is omitted when null.
@@ -1210,7 +1210,7 @@ public interface AA_Services {
      */
     @GET(value = "/api/types/child-categories/{id}")
     @Headers({"Content-Type:application/json"})
-    Call<ArrayList<SubIndustryResponse>> getMarketplaceSubIndustries(@Header("Authorization") String itsFromNewMethod,@Path("id") int id
+    Call<ArrayList<SubIndustryResponse>> getMarketplaceSubIndustries(@Header("Authorization") String auth,@Path("id") int id
     );
 
     /**

@@ -189,12 +189,8 @@ public interface AA_Services {
      */
     @POST("/api/Account/login")
     Call<String> login(@Body LoginPojo login);
-    /**
-     * The parameter name does not match the type here. The body is a ConfirmEmailPayload, not a
-     * login payload.
-     */
     @POST("/api/Account/email-verification")
-    Call<String> ConfirmEmail(@Body ConfirmEmailPayload login);
+    Call<String> ConfirmEmail(@Body ConfirmEmailPayload confirmEmailPayload);
     /**
      * Boolean result. The Authorization value is sent exactly as passed, so any scheme prefix must
      * already be in the string.
@@ -319,18 +315,18 @@ public interface AA_Services {
     Call<ArrayList<InstitutionalType>> getInstitutionaltype();
 
     /**
-     * paging maps to skipPaging and is always sent, since it is a primitive.
+     * skipPaging is always sent, since it is a primitive.
      */
     @GET(value = "/api/types/field-of-study")
     @Headers({"Content-Type:application/json"})
-    Call<FieldOfStudy> getFieldsOfStudy(@Query(value = "searchTerm") String search, @Query(value = "skipPaging") boolean paging);
+    Call<FieldOfStudy> getFieldsOfStudy(@Query(value = "searchTerm") String search, @Query(value = "skipPaging") boolean skipPaging);
 
     /**
      * The new password travels as a form field in the body, so it stays out of the request line.
      */
     @FormUrlEncoded
     @POST(value = "/api/Account/change-password")
-    Call<Boolean> changePassword(@Header("Authorization") String auth,@Field(value = "newPassword") String search);
+    Call<Boolean> changePassword(@Header("Authorization") String auth,@Field(value = "newPassword") String newPassword);
 
     /**
      * page is a String here, so a null page is omitted while "0" is sent. sortField and sortDir
@@ -356,11 +352,11 @@ public interface AA_Services {
     Call<Void> getLogout(@Header("Authorization") String auth);
 
     /**
-     * isPositionType feeds skipPaging, not a type flag. It is always sent.
+     * skipPaging is always sent.
      */
     @Headers("Content-Type: application/json")
     @GET("/api/types/position-type")
-    Call<PositionType> getPositionType(@Query(value = "searchTerm") String searchTerm, @Query("skipPaging") boolean isPositionType);
+    Call<PositionType> getPositionType(@Query(value = "searchTerm") String searchTerm, @Query("skipPaging") boolean skipPaging);
 
     @Headers({"Content-Type:application/json"})
     @GET("/api/types/investors")
@@ -1163,7 +1159,7 @@ public interface AA_Services {
      * endpoint.
      */
     @POST(value = "/api/posts/update-post-status")
-    Call<Boolean> stopPost(@Header("Authorization") String auth, @Body StopMarketplacePost postId);
+    Call<Boolean> stopPost(@Header("Authorization") String auth, @Body StopMarketplacePost stopMarketplacePost);
 
     /**
      * page is always sent. Each null String filter (category, city, state, country, search, post
@@ -1176,13 +1172,10 @@ public interface AA_Services {
                                             @Query(value = "stateIds") String stateFilterIds, @Query(value = "countryIds") String countryFilterIds,
                                             @Query("searchTerm") String searchBy,@Query("premiumPostTypeId") String premiumPostTypeId);
 
-    /**
-     * The parameter is named page but is sent as categoryId.
-     */
     @GET(value = "/api/feed/premium-feed-business")
     @Headers({"Content-Type:application/json"})
     Call<ArrayList<MarketAdsResponse>> getMarketplaceAds(@Header("Authorization") String auth,
-                                                         @Query("categoryId") int page
+                                                         @Query("categoryId") int categoryId
                                                          );
 
     @GET(value = "/api/feed/market-place-pending-feed")
@@ -1236,7 +1229,7 @@ public interface AA_Services {
      * parses PostInterestRespo.
      */
     @POST(value = "/api/feed/action/premium-interest/{postId}")
-    Call<PostInterestRespo> InterestAdminPost(@Header("Authorization") String auth, @Path("postId") long postId,@Body PostInterestAdmin pageNo
+    Call<PostInterestRespo> InterestAdminPost(@Header("Authorization") String auth, @Path("postId") long postId,@Body PostInterestAdmin postInterestAdmin
     );
 
     /**
@@ -1247,15 +1240,14 @@ public interface AA_Services {
     );
 
     /**
-     * These slug-detail calls send a header literally named "userId" instead of Authorization, so
-     * the parameter name auth does not reflect what is sent. getPostData uses Authorization on the
-     * same path.
+     * These slug-detail calls send a header literally named "userId" instead of Authorization.
+     * getPostData uses Authorization on the same path.
      */
     @GET(value = "/api/feed/details-slug/{slugURL}")
-    Call<PostDetail> getPostDetails(@Header("userId") String auth,@Path("slugURL") String slugURL
+    Call<PostDetail> getPostDetails(@Header("userId") String userId,@Path("slugURL") String slugURL
     );
     @GET(value = "/api/feed/details-slug/{slugURL}")
-    Call<MarketPlaceNewPostDetails> getMarketPlacePostDetails(@Header("userId") String auth, @Path("slugURL") String slugURL
+    Call<MarketPlaceNewPostDetails> getMarketPlacePostDetails(@Header("userId") String userId, @Path("slugURL") String slugURL
     );
     /**
      * Same slug endpoint as getPostDetails, but authorised with the Authorization header and
@@ -1402,10 +1394,10 @@ public interface AA_Services {
     Call<EventDirectoryPojo> SearchEventDirectory(@Header("Authorization") String authorization,@Query("searchTypeCode") String type,@Query("searchTerm") String searchTerm);
 
     @GET(value = "/api/search/Common-search")
-    Call<BusinessDirectoryPojo> SearchBusinessDirectory(@Header("Authorization") String authorization,@Query("searchTypeCode") String eventCode,@Query("searchTerm") String searchTerm);
+    Call<BusinessDirectoryPojo> SearchBusinessDirectory(@Header("Authorization") String authorization,@Query("searchTypeCode") String type,@Query("searchTerm") String searchTerm);
 
     @GET(value = "/api/search/Common-search")
-    Call<CompanyDirectoryPojo> SearchCompanyDirectory(@Header("Authorization") String authorization,@Query("searchTypeCode") String eventCode,@Query("searchTerm") String searchTerm);
+    Call<CompanyDirectoryPojo> SearchCompanyDirectory(@Header("Authorization") String authorization,@Query("searchTypeCode") String type,@Query("searchTerm") String searchTerm);
 
     @GET(value = "/api/event/hosted-events")
     Call<HostedEvents> getHostedEvents(@Header("Authorization") String authorization,@Query("page") int page, @Query("userId") String userId);

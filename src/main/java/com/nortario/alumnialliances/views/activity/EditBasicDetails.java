@@ -2,7 +2,7 @@ package com.nortario.alumnialliances.views.activity;
 
 /**
  * Edits the basic details of the profile in AppConstant.profile_data. A screen of the larger app
- * that the profile screen hands off to; not part of this build's jobs.
+ * that the profile screen hands off to.
  */
 public class EditBasicDetails extends BaseActivity {
 }

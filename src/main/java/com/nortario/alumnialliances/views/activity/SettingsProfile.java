@@ -2,7 +2,7 @@ package com.nortario.alumnialliances.views.activity;
 
 /**
  * The settings of the signed-in user's profile (AppConstant.profile_data). A screen of the larger
- * app that the profile screen hands off to; not part of this build's jobs.
+ * app that the profile screen hands off to.
  */
 public class SettingsProfile extends BaseActivity {
 }
